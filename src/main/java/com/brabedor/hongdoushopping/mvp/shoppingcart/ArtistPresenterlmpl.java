@@ -1,0 +1,8 @@
+package com.brabedor.hongdoushopping.mvp.shoppingcart;
+
+/**
+ * Declares nothing and implements neither IArtistPresenter nor MvpPresenter.
+ */
+public class ArtistPresenterlmpl {
+
+}

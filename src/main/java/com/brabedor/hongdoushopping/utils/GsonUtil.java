@@ -1,0 +1,43 @@
+package com.brabedor.hongdoushopping.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class GsonUtil<T> {
+
+    /**
+     * Shared raw-typed instance. Callers of getInstance get an unchecked GsonUtil and json2Bean
+     * returns Object.
+     */
+    private static GsonUtil gsonUtil = new GsonUtil();
+
+    public T json2Bean(String json, Class<T> tClass) {
+        // Creates a new Gson on every call. Gson returns null for empty input.
+        return new Gson().fromJson(json, tClass);
+    }
+
+
+    public static GsonUtil getInstance() {
+        return gsonUtil;
+    }
+
+    /**
+     * @param str
+     * @return json数据
+     */
+    public JsonElement StrToJsonObject(String str) {
+        // toJsonTree on a String yields a JsonPrimitive holding the text, not parsed JSON. For
+        // example, {"a":1} comes back as a string primitive.
+        return new Gson().toJsonTree(str);
+    }
+
+    /**
+     * @param object
+     * @return json数据
+     */
+    public String createJsonString(Object object) {
+        Gson gson = new Gson();
+        String json = gson.toJson(object);
+        return json;
+    }
+}

@@ -1,0 +1,8 @@
+package com.brabedor.hongdoushopping.utils;
+
+/**
+ * Marker with no methods. It only bounds MvpPresenter's type parameter.
+ */
+public interface MvpView {
+
+}
