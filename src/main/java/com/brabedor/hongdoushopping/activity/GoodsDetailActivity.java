@@ -178,7 +178,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                 // Up to 255 px the header keeps the dark icon set. Past that it stays fully opaque
                 // white, with alpha 255, and switches to the red icons.
                 if(totalDy*-1<=255){
-                goodsDetailHead.setBackgroundColor(changeAlpha(Color.WHITE, totalDy));
+                goodsDetailHead.setBackgroundColor(changeAlpha(Color.WHITE, -totalDy));
                 goodsDetailBackHei.setVisibility(View.VISIBLE);
                 shoppingcartImg.setVisibility(View.VISIBLE);
                 goodsDetailBackRed.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
             // response has no bean to read.
             UMImage image = new UMImage(GoodsDetailActivity.this, goodsDetailBean.getData().getGoods_image());
             // The shared link carries the goods id as its id parameter.
-            UMWeb web = new UMWeb("http://shop.example/365detail/index.html?id= " + goodsids);
+            UMWeb web = new UMWeb("http://shop.example/365detail/index.html?id=" + goodsids);
             web.setTitle(goodsDetailBean.getData().getGoods_name());//标题
             web.setDescription("下载365商城注册会员，授权产品代理，厂家直批！");//描述
             web.setThumb(image);

@@ -255,7 +255,7 @@ public class MyOrderDetailActivity extends BaseActivity implements RequestManage
         }
         if (requestCode == 234){
             Tip.showTip(this,"收货成功");
-            EventBus.getDefault().post(new MessageEvent(1, "shoushuo"));
+            EventBus.getDefault().post(new MessageEvent(1, "shouhuo"));
             finish();
         }
 

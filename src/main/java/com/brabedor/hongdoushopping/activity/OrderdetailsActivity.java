@@ -155,8 +155,8 @@ HttpHelp httpHelp;
                 break;
             case R.id.tv_fragment_shoppingcar_account: //提交订单
                 // Request code 205 links this call to the 205 branches of onSuccess and onFail.
-                // The id passed here comes from the bean parsed in initView.
-                httpHelp.PlaceAnOrder(205,bean.getId(),"0",goodss,this);
+                // The id of the address picked in onActivityResult, else of the bean parsed in initView.
+                httpHelp.PlaceAnOrder(205,addressId != null ? addressId : bean.getId(),"0",goodss,this);
                 break;
         }
     }

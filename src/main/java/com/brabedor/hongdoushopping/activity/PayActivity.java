@@ -88,7 +88,7 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
         orderid = intent.getStringExtra("orderid");
         price = intent.getStringExtra("price");//总的商品价格
         yunfei = intent.getStringExtra("yunfei");//运费
-        uservip = intent.getStringExtra("uservip");
+        uservip = intent.getStringExtra("vip");
         Log.d("XXX",price+"下一个"+yunfei);
         iwxapi = WXAPIFactory.createWXAPI(PayActivity.this, "YOUR_WECHAT_APP_ID", true);
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");

@@ -3,15 +3,14 @@ package com.brabedor.hongdoushopping.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-public class GsonUtil<T> {
+public class GsonUtil {
 
     /**
-     * Shared raw-typed instance. Callers of getInstance get an unchecked GsonUtil and json2Bean
-     * returns Object.
+     * Shared instance; json2Bean is generic per call.
      */
     private static GsonUtil gsonUtil = new GsonUtil();
 
-    public T json2Bean(String json, Class<T> tClass) {
+    public <E> E json2Bean(String json, Class<E> tClass) {
         // Creates a new Gson on every call. Gson returns null for empty input.
         return new Gson().fromJson(json, tClass);
     }

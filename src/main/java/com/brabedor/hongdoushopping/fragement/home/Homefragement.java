@@ -332,8 +332,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
 
     private void initDoc() {
 
-        // This builds one dot per entry currently in imglist. Dots are added only here, not when
-        // banner data arrives.
+        // This builds one dot per entry currently in imglist.
         for (int i = 0; i < imglist.size(); i++) {
             ImageView imageView = new ImageView(getContext());// 创建一个ImageView对象
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -582,6 +581,11 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
 
 
         }
+        // The dots are rebuilt for the banners just received, with the first one selected.
+        homeHeadBannerLl.removeAllViews();
+        bannerimages.clear();
+        initDoc();
+        setSelectedPoint(0);
         // This re-sets the pages and restarts the banner on every response, including refreshes.
         initmzbanner();
         homeBannerAdapter = new HomeBannerAdapter(imglist, getActivity());
@@ -626,6 +630,8 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         super.onDestroyView();
         // Bindings are released here, so bound views must not be touched afterwards.
         unbinder.unbind();
+        // Stops the banner loop, which would otherwise touch the released pager.
+        handler.removeCallbacksAndMessages(null);
         home_shopping_p.Dttach(this);
 
     }

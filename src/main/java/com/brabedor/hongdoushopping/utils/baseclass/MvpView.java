@@ -1,4 +1,4 @@
-package com.brabedor.hongdoushopping.utils;
+package com.brabedor.hongdoushopping.utils.baseclass;
 
 /**
  * Marker with no methods. It only bounds MvpPresenter's type parameter.

@@ -1,4 +1,4 @@
-package com.brabedor.hongdoushopping.utils;
+package com.brabedor.hongdoushopping.utils.baseclass;
 
 import android.os.Bundle;
 

@@ -1,0 +1,24 @@
+package com.brabedor.hongdoushopping.bean;
+
+import java.util.List;
+
+/**
+ * A province of assets/city.json, for AddressPicker.
+ */
+public class Province {
+    private String id;
+    private String name;
+    private List<City> cities;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<City> getCities() {
+        return cities;
+    }
+}

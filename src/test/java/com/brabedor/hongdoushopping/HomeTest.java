@@ -1,0 +1,87 @@
+package com.brabedor.hongdoushopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brabedor.hongdoushopping.activity.GoodsDetailActivity;
+import com.brabedor.hongdoushopping.activity.GoodsListActivity;
+import com.brabedor.hongdoushopping.activity.activityadapter.FmPagerAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The home tab against the server stand-in: the home data, its shortcuts and cards, and a brand
+ * tab's grid.
+ */
+public class HomeTest extends ShopTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void homeShowsServerData() throws Exception {
+        JsonObject data = serverGet("/Home/default/home").getAsJsonObject("data");
+        JsonArray cards = data.getAsJsonArray("experiences_command");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView firstCard = main.findViewById(R.id.home_experience_one_title);
+        waitUntil(() -> firstCard.getText().toString().equals(field(cards, 0, "goods_title")));
+        assertEquals("¥" + field(cards, 2, "goods_rprice") + " ",
+                ((TextView) main.findViewById(R.id.home_experience_three_price)).getText().toString());
+        assertEquals(data.getAsJsonArray("recommends_command").size(),
+                ((RecyclerView) main.findViewById(R.id.home_Recommend_rv)).getAdapter().getItemCount());
+        assertEquals(data.getAsJsonArray("bannel_image").size(),
+                ((LinearLayout) main.findViewById(R.id.home_head_banner_ll)).getChildCount());
+        // The first ad is kept for the splash.
+        assertEquals(field(data.getAsJsonArray("ads"), 0, "link"),
+                app.getSharedPreferences("sp_demo", Context.MODE_PRIVATE).getString("linurl", ""));
+        click(main.findViewById(R.id.home_two_rl));
+        assertEquals(field(cards, 1, "goods_id"), started(GoodsDetailActivity.class).getStringExtra("goodsid"));
+        click(main.findViewById(R.id.home_five));
+        assertEquals("91", started(GoodsListActivity.class).getStringExtra("goods_category"));
+    }
+
+    @Test
+    public void brandTabShowsItsGoodsGrid() throws Exception {
+        JsonArray goods = serverGet("/home/newgoods/list_list?goods_name=茅台").getAsJsonArray("data");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.home_tab)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.home_vp);
+        RecyclerView grid = ((FmPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.home_fenlei_rv);
+        waitUntil(() -> grid.getAdapter().getItemCount() == goods.size());
+        assertTrue(goods.size() > 1);
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(field(goods, 1, "goods_id"), started(GoodsDetailActivity.class).getStringExtra("goodsid"));
+    }
+
+    private static String field(JsonArray array, int i, String name) {
+        return array.get(i).getAsJsonObject().get(name).getAsString();
+    }
+
+    private Intent started(Class<?> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps a view and lets the tap's posted work run (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,116 @@
+package com.brabedor.hongdoushopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.brabedor.hongdoushopping.activity.GoodsDetailActivity;
+import com.brabedor.hongdoushopping.activity.HandleVIPActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+
+/**
+ * The start jobs: the splash and its ad, the main screen's tabs, the update check and opening
+ * from a push.
+ */
+public class StartTest extends ShopTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void splashOpensMainByTimerOrSkip() throws Exception {
+        WelcomeActivity timed = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil(timed::isFinishing);
+        assertStarted(MainActivity.class);
+        WelcomeActivity skipped = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(skipped.findViewById(R.id.welcome_jump));
+        assertStarted(MainActivity.class);
+        assertTrue(skipped.isFinishing());
+    }
+
+    @Test
+    public void adOpensGoodsDetailUnderTenCharactersElseWebPage() {
+        assertEquals("123456789", tapAd("123456789", GoodsDetailActivity.class).getStringExtra("goodsid"));
+        Intent web = tapAd("http://a.b", WebviewActivity.class);
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
+        assertEquals("http://a.b", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tabsShowTheirFragment() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.main_commodity, R.id.main_shoppingcart, R.id.main_mine, R.id.main_home};
+        String[] tags = {"fenLeiFragement", "shoppingcartfragement", "minefragement", "homefragement"};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main.findViewById(tabs[i]));
+            assertTrue(((RadioButton) main.findViewById(tabs[i])).isChecked());
+            for (String tag : tags) {
+                Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+                assertEquals(tag, tag.equals(tags[i]), fragment != null && fragment.isVisible());
+            }
+        }
+    }
+
+    @Test
+    public void updateDialogOnlyWhenServerVersionIsAboveVersionCode() throws Exception {
+        // The server answers version "1.0"; the manifest's versionCode is 1.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("发现新的版本，建议立即去应用市场进行更新！",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void pushOpensGoodsDetailOrVip() {
+        assertEquals("4", openFromPush("{\"type\":\"1\",\"id\":\"4\"}", GoodsDetailActivity.class).getStringExtra("goodsid"));
+        openFromPush("{\"type\":\"2\"}", HandleVIPActivity.class);
+    }
+
+    private Intent tapAd(String link, Class<?> opens) {
+        app.getSharedPreferences("sp_demo", Context.MODE_PRIVATE).edit().putString("linurl", link).commit();
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(splash.findViewById(R.id.welcome_img));
+        return assertStarted(opens);
+    }
+
+    private Intent openFromPush(String extra, Class<?> opens) {
+        Intent push = new Intent(app, MainActivity.class).putExtra(JPushInterface.EXTRA_EXTRA, extra);
+        Robolectric.buildActivity(MainActivity.class, push).setup();
+        return assertStarted(opens);
+    }
+
+    private Intent assertStarted(Class<?> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps a view and lets the tap's posted work run (ButterKnife re-enables clicks that way). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
