@@ -898,10 +898,14 @@ public class ShopServer {
         return res(1, "确认收货成功");
     }
 
-    /** Starts a WeChat or Alipay payment of an unpaid order (ids); nothing here ever completes it. */
+    /**
+     * Starts a WeChat or Alipay payment of an unpaid order (ids), or of the membership fee when uservip is "1";
+     * nothing here ever completes it.
+     */
     private JsonObject pay(JsonObject u, Map<String, String> p, boolean wechat) {
-        JsonObject o = own(orders, u, p.get("ids"));
-        if (o == null || !s(o, "status").equals("1") || !s(o, "pay_status").equals("1")) {
+        JsonObject o = "1".equals(p.get("uservip")) ? obj("id", "vip", "order_no", "会员年费")
+                : own(orders, u, p.get("ids"));
+        if (o == null || !s(o, "id").equals("vip") && (!s(o, "status").equals("1") || !s(o, "pay_status").equals("1"))) {
             return res(0, "订单不存在或已支付");
         }
         String payNo = "P" + now() + (++nextId);

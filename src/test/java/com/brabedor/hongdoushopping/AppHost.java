@@ -51,10 +51,14 @@ public class AppHost {
         dir.mkdirs();
         Dialog drawn = null;
         for (int n = 1; intent != null; n++) {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            rest();
+            rest(10);
             String name = String.format("%02d_%s", n, cls.getSimpleName());
+            // A first frame starts the image fade-ins; the second, half a second on, shows them done.
+            draw(activity.getWindow().getDecorView(), null);
+            rest(5);
             Bitmap bitmap = draw(activity.getWindow().getDecorView(), null);
             List<String> texts = new ArrayList<>();
             texts(activity.getWindow().getDecorView(), texts);
@@ -68,16 +72,17 @@ public class AppHost {
             try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("== " + name + (activity.isFinishing() ? " (finished)" : ""));
+            System.out.println("== " + name);
             System.out.println("   " + String.join(" | ", texts));
+            rest(30);
             intent = shadowOf(app).getNextStartedActivity();
         }
         server.stop();
     }
 
-    /** Lets replies, timers and the splash's 3 s jump happen: 4 s of real and looper time. */
-    private static void rest() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /** Lets replies and timers (the splash's 3 s jump) happen, in tenths of real and looper seconds. */
+    private static void rest(int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -85,11 +90,13 @@ public class AppHost {
 
     /** Draws a view; onto the given bitmap, centred, or onto a new one of the view's size. */
     private static Bitmap draw(View view, Bitmap onto) {
-        Bitmap bitmap = onto != null ? onto : Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = onto != null ? onto
+                : Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if (onto != null) {
             canvas.drawARGB(120, 0, 0, 0);
-            canvas.translate((bitmap.getWidth() - view.getWidth()) / 2f, (bitmap.getHeight() - view.getHeight()) / 2f);
+            canvas.translate((bitmap.getWidth() - view.getWidth()) / 2f,
+                    (bitmap.getHeight() - view.getHeight()) / 2f);
         }
         view.draw(canvas);
         return bitmap;

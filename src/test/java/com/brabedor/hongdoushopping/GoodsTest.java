@@ -71,12 +71,7 @@ public class GoodsTest extends ShopTestBase {
     }
 
     private boolean cartHas(String goodsId) throws Exception {
-        for (int i = 0; i < cart().size(); i++) {
-            if (cart().get(i).getAsJsonObject().get("id").getAsString().equals(goodsId)) {
-                return true;
-            }
-        }
-        return false;
+        return cart().toString().contains("\"id\":\"" + goodsId + "\"");
     }
 
     @Test

@@ -62,7 +62,8 @@ public class HomeTest extends ShopTestBase {
         ((TabLayout) main.findViewById(R.id.home_tab)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.home_vp);
-        RecyclerView grid = ((FmPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.home_fenlei_rv);
+        RecyclerView grid = ((FmPagerAdapter) pager.getAdapter()).getItem(2).getView()
+                .findViewById(R.id.home_fenlei_rv);
         waitUntil(() -> grid.getAdapter().getItemCount() == goods.size());
         assertTrue(goods.size() > 1);
         click(grid.findViewHolderForAdapterPosition(1).itemView);

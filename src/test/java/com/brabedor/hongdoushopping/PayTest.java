@@ -71,6 +71,7 @@ public class PayTest extends ShopTestBase {
         OrderdetailsActivity confirm = confirm("14", 1);
         click(confirm, R.id.rl_receive_address);
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ChooseAddressActivity choose = Robolectric.buildActivity(ChooseAddressActivity.class, pick.intent).setup().get();
         RecyclerView list = choose.findViewById(R.id.chooser_address_rv);
         waitUntil(() -> list.getAdapter() != null);

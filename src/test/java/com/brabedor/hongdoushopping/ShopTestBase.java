@@ -38,6 +38,8 @@ public abstract class ShopTestBase {
 
     @After
     public void stopServer() {
+        // Runs ButterKnife's pending re-enable of clicks, which would otherwise drop the next test's clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -85,7 +85,8 @@ public class StartTest extends ShopTestBase {
 
     @Test
     public void pushOpensGoodsDetailOrVip() {
-        assertEquals("4", openFromPush("{\"type\":\"1\",\"id\":\"4\"}", GoodsDetailActivity.class).getStringExtra("goodsid"));
+        Intent detail = openFromPush("{\"type\":\"1\",\"id\":\"4\"}", GoodsDetailActivity.class);
+        assertEquals("4", detail.getStringExtra("goodsid"));
         openFromPush("{\"type\":\"2\"}", HandleVIPActivity.class);
     }
 
