@@ -51,75 +51,8 @@ public class HomenewPageBean {
             }
         }
 
-        public static class ExperiencesCommandBean {
-            private String goods_id;
-            private String goods_title;
-            private String goods_image;
-            private String goods_rprice;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_title() {
-                return goods_title;
-            }
-
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public String getGoods_rprice() {
-                return goods_rprice;
-            }
-        }
-
         /**
-         * The splash ad; a link shorter than 10 characters is a goods id.
-         */
-        public static class AdsBean {
-            private String image;
-            private String link;
-
-            public String getImage() {
-                return image;
-            }
-
-            public String getLink() {
-                return link;
-            }
-        }
-
-        public static class RecommendsCommandBean {
-            private String goods_id;
-            private String goods_title;
-            private String goods_image;
-            private String goods_sale_number;
-            private String goods_rprice;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getGoods_title() {
-                return goods_title;
-            }
-
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public String getGoods_sale_number() {
-                return goods_sale_number;
-            }
-
-            public String getGoods_rprice() {
-                return goods_rprice;
-            }
-        }
-
-        /**
-         * Row type of Home_shoppingdianqiAdapter.
+         * A goods row of the home lists (Home_shoppingdianqiAdapter's rows): title, image and price.
          */
         public static class WinesCommandBean {
             private String goods_title;
@@ -142,42 +75,50 @@ public class HomenewPageBean {
         /**
          * Row type of HomefoodsAdapter.
          */
-        public static class FoodsCommandBean {
-            private String goods_title;
-            private String goods_image;
-            private String goods_rprice;
-
-            public String getGoods_title() {
-                return goods_title;
-            }
-
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public String getGoods_rprice() {
-                return goods_rprice;
-            }
+        public static class FoodsCommandBean extends WinesCommandBean {
         }
 
         /**
          * Row type of HomeFurnitureAdapter.
          */
-        public static class FurnitureCommandBean {
-            private String goods_title;
-            private String goods_image;
-            private String goods_rprice;
+        public static class FurnitureCommandBean extends WinesCommandBean {
+        }
 
-            public String getGoods_title() {
-                return goods_title;
+        /**
+         * An experience card: a goods row with the id it opens.
+         */
+        public static class ExperiencesCommandBean extends WinesCommandBean {
+            private String goods_id;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+        }
+
+        /**
+         * A recommended goods: an experience row with its sales count.
+         */
+        public static class RecommendsCommandBean extends ExperiencesCommandBean {
+            private String goods_sale_number;
+
+            public String getGoods_sale_number() {
+                return goods_sale_number;
+            }
+        }
+
+        /**
+         * The splash ad; a link shorter than 10 characters is a goods id.
+         */
+        public static class AdsBean {
+            private String image;
+            private String link;
+
+            public String getImage() {
+                return image;
             }
 
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public String getGoods_rprice() {
-                return goods_rprice;
+            public String getLink() {
+                return link;
             }
         }
     }
