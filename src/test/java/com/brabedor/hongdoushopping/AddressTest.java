@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewFlipper;
 
@@ -52,18 +50,8 @@ public class AddressTest extends ShopTestBase {
         RecyclerView rv = list.get().findViewById(R.id.receiveing_rv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         settle();
-        layout(rv);
+        showAll(rv);
         return rv;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 100000);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -114,7 +102,7 @@ public class AddressTest extends ShopTestBase {
         RecyclerView rv = openList();
         rv.getChildAt(1).findViewById(R.id.tv_activity_delivery_address_delete).performClick();
         waitUntil(() -> addresses().size() == 1);
-        layout(rv);
+        showAll(rv);
         rv.getChildAt(0).findViewById(R.id.tv_activity_delivery_address_delete).performClick();
         waitUntil(() -> addresses().size() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -3,13 +3,11 @@ package com.brabedor.hongdoushopping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brabedor.hongdoushopping.activity.GoodsCartBuyActivity;
 import com.brabedor.hongdoushopping.activity.PayActivity;
@@ -19,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The cart (the cart tab's fragment, hosted by shoppingcartActivity) and its checkout against
@@ -45,20 +42,9 @@ public class CartTest extends ShopTestBase {
         return rows.getChildAt(0);
     }
 
-    private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     private JsonArray serverCart() throws Exception {
         return serverGet("/home/newshop/cart?token=" + token()).getAsJsonObject("data")
                 .getAsJsonObject("cart").getAsJsonArray("goods_list");
-    }
-
-    private Intent nextStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -111,13 +97,13 @@ public class CartTest extends ShopTestBase {
     public void checkoutPlacesAnOrderFromTheCart() throws Exception {
         openCart();
         cart.findViewById(R.id.tv_fragment_shoppingcar_account).performClick();
-        Intent buy = nextStarted();
+        Intent buy = awaitStarted();
         assertEquals(GoodsCartBuyActivity.class.getName(), buy.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(GoodsCartBuyActivity.class, buy).setup().get();
         assertEquals("张三", text(confirm, R.id.tv_activity_confirm_order_receiver_name));
         assertEquals("¥ 158.00", text(confirm, R.id.tv_fragment_shoppingcar_totle_price));
         confirm.findViewById(R.id.tv_fragment_shoppingcar_account).performClick();
-        Intent pay = nextStarted();
+        Intent pay = awaitStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("158.00", pay.getStringExtra("price"));
         JsonObject order = serverGet("/home/newmyorder/detail?user_id=1&order_id=" + pay.getStringExtra("orderid"))

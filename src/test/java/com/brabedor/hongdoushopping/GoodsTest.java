@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,27 +34,6 @@ import org.robolectric.shadows.ShadowToast;
  * Category tab, goods list and goods detail (add to cart, buy now) against the server stand-in.
  */
 public class GoodsTest extends ShopTestBase {
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void assertStarted(Class<?> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-    }
-
-    /** Clicks and lets ButterKnife's debouncing take clicks again, as the next frame does. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays a list out tall enough to bind every row, as scrolling to its end does. */
-    private static void showAll(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-    }
 
     private GoodsDetailActivity openDetail(String goodsId) throws Exception {
         final GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
@@ -206,14 +183,12 @@ public class GoodsTest extends ShopTestBase {
         assertEquals("4", number.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(dialog.findViewById(R.id.tv_activity_goods_detail_buy));
-        final Intent[] order = new Intent[1];
-        waitUntil(() -> (order[0] = nextStarted()) != null);
-        assertStarted(OrderdetailsActivity.class, order[0]);
-        JsonObject goods = JsonParser.parseString(order[0].getStringExtra("goodss")).getAsJsonObject()
+        Intent order = assertStarted(OrderdetailsActivity.class, awaitStarted());
+        JsonObject goods = JsonParser.parseString(order.getStringExtra("goodss")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonObject("goods_map");
         assertEquals("3", goods.get("id").getAsString());
         assertEquals("4", goods.get("cart_num").getAsString());
-        JsonObject address = JsonParser.parseString(order[0].getStringExtra("address")).getAsJsonObject();
+        JsonObject address = JsonParser.parseString(order.getStringExtra("address")).getAsJsonObject();
         assertEquals("1", address.get("is_default").getAsString());
     }
 

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,9 +48,9 @@ public class HomeTest extends ShopTestBase {
         assertEquals(field(data.getAsJsonArray("ads"), 0, "link"),
                 app.getSharedPreferences("sp_demo", Context.MODE_PRIVATE).getString("linurl", ""));
         click(main.findViewById(R.id.home_two_rl));
-        assertEquals(field(cards, 1, "goods_id"), started(GoodsDetailActivity.class).getStringExtra("goodsid"));
+        assertEquals(field(cards, 1, "goods_id"), assertStarted(GoodsDetailActivity.class, nextStarted()).getStringExtra("goodsid"));
         click(main.findViewById(R.id.home_five));
-        assertEquals("91", started(GoodsListActivity.class).getStringExtra("goods_category"));
+        assertEquals("91", assertStarted(GoodsListActivity.class, nextStarted()).getStringExtra("goods_category"));
     }
 
     @Test
@@ -67,22 +65,10 @@ public class HomeTest extends ShopTestBase {
         waitUntil(() -> grid.getAdapter().getItemCount() == goods.size());
         assertTrue(goods.size() > 1);
         click(grid.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals(field(goods, 1, "goods_id"), started(GoodsDetailActivity.class).getStringExtra("goodsid"));
+        assertEquals(field(goods, 1, "goods_id"), assertStarted(GoodsDetailActivity.class, nextStarted()).getStringExtra("goodsid"));
     }
 
     private static String field(JsonArray array, int i, String name) {
         return array.get(i).getAsJsonObject().get(name).getAsString();
-    }
-
-    private Intent started(Class<?> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Taps a view and lets the tap's posted work run (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

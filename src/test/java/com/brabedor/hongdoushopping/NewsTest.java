@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brabedor.hongdoushopping.activity.PurchasingnewsActivity;
 import com.brabedor.hongdoushopping.activity.PurchasingnewsDetailActivity;
+import com.brabedor.hongdoushopping.activity.activityadapter.RecommendListAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,12 +30,6 @@ import java.lang.reflect.Field;
  * The purchasing news list (banner, paging, refresh, sort) and its detail against the server stand-in.
  */
 public class NewsTest extends ShopTestBase {
-
-    private static void showAll(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-    }
 
     private static String title(RecyclerView rv, int row) {
         showAll(rv);
@@ -67,7 +62,10 @@ public class NewsTest extends ShopTestBase {
         final String mostRead = serverGet("/Home/newcase/clist?commend=1&num=10&start=0&type=2")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
         news.findViewById(R.id.Informationlist_Number_tv).performClick();
-        waitUntil(() -> title(rv, 1).equals(mostRead));
+        // Waits for the sorted page before laying the list out: a layout binds the last row, and
+        // the load-more it asks for would turn the sorted reply into an appended page.
+        waitUntil(() -> ((RecommendListAdapter) rv.getAdapter()).getData().get(0).getTitle().equals(mostRead));
+        assertEquals(mostRead, title(rv, 1));
 
         rv.getChildAt(1).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

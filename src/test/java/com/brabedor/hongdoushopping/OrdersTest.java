@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.brabedor.hongdoushopping.activity.MyOrderDetailActivity;
@@ -32,13 +30,6 @@ public class OrdersTest extends ShopTestBase {
     private MyOrderActivity orders;
 
     /** Lays the screen out tall enough to bind every row, as scrolling does. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 100000);
-    }
-
     private MyOrderActivity openOrders(int page) throws Exception {
         login();
         orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("page", page)).setup().get();
@@ -49,28 +40,20 @@ public class OrdersTest extends ShopTestBase {
     private RecyclerView tab(int page, int count) throws Exception {
         ViewPager pager = orders.findViewById(R.id.myorder_VP);
         pager.setCurrentItem(page, false);
-        layout(orders);
+        showAll(orders.getWindow().getDecorView());
         View view = ((MyOrderActivityAdapter) pager.getAdapter()).getItem(page).getView();
         RecyclerView list = view.findViewById(page == 0 ? R.id.allorder_rc : R.id.recycler_fragment_wait_pay);
         ViewFlipper flipper = view.findViewById(R.id.wenda_page);
         waitUntil(() -> {
-            layout(orders);
+            showAll(orders.getWindow().getDecorView());
             return count == 0 ? flipper.getDisplayedChild() == 1
                     : flipper.getDisplayedChild() == 2 && list.getChildCount() == count;
         });
         return list;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private JsonObject order(String id) throws Exception {
         return serverGet("/home/newmyorder/detail?user_id=1&order_id=" + id).getAsJsonObject("data");
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brabedor.hongdoushopping.activity.ChooseAddressActivity;
 import com.brabedor.hongdoushopping.activity.HandleVIPActivity;
@@ -31,22 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  * the server stand-in.
  */
 public class PayTest extends ShopTestBase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a bound view and lets ButterKnife's click debouncing re-arm. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent nextStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     /** The buy-now confirmation as goods detail opens it: the user's first address and the goods. */
     private OrderdetailsActivity confirm(String goodsId, int num) throws Exception {
@@ -83,7 +64,7 @@ public class PayTest extends ShopTestBase {
         shadowOf(confirm).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("李四", text(confirm, R.id.tv_activity_confirm_order_receiver_name));
         click(confirm, R.id.tv_fragment_shoppingcar_account);
-        Intent pay = nextStarted();
+        Intent pay = awaitStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", serverGet("/home/newmyorder/detail?user_id=1&order_id=" + pay.getStringExtra("orderid"))
                 .getAsJsonObject("data").get("address_id").getAsString());
@@ -128,7 +109,7 @@ public class PayTest extends ShopTestBase {
     public void theMembershipPageOpensPayActivity() throws Exception {
         HandleVIPActivity vip = Robolectric.buildActivity(HandleVIPActivity.class).setup().get();
         vip.findViewById(R.id.handlevip_buy).performClick();
-        Intent intent = nextStarted();
+        Intent intent = awaitStarted();
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         assertEquals("¥365", text(pay, R.id.payactivity_pay_jine));

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -38,10 +36,10 @@ public class StartTest extends ShopTestBase {
     public void splashOpensMainByTimerOrSkip() throws Exception {
         WelcomeActivity timed = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitUntil(timed::isFinishing);
-        assertStarted(MainActivity.class);
+        assertStarted(MainActivity.class, nextStarted());
         WelcomeActivity skipped = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         click(skipped.findViewById(R.id.welcome_jump));
-        assertStarted(MainActivity.class);
+        assertStarted(MainActivity.class, nextStarted());
         assertTrue(skipped.isFinishing());
     }
 
@@ -94,24 +92,12 @@ public class StartTest extends ShopTestBase {
         app.getSharedPreferences("sp_demo", Context.MODE_PRIVATE).edit().putString("linurl", link).commit();
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         click(splash.findViewById(R.id.welcome_img));
-        return assertStarted(opens);
+        return assertStarted(opens, nextStarted());
     }
 
     private Intent openFromPush(String extra, Class<?> opens) {
         Intent push = new Intent(app, MainActivity.class).putExtra(JPushInterface.EXTRA_EXTRA, extra);
         Robolectric.buildActivity(MainActivity.class, push).setup();
-        return assertStarted(opens);
-    }
-
-    private Intent assertStarted(Class<?> cls) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Taps a view and lets the tap's posted work run (ButterKnife re-enables clicks that way). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return assertStarted(opens, nextStarted());
     }
 }
