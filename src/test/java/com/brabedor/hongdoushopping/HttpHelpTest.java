@@ -31,6 +31,7 @@ import java.util.function.Consumer;
 public class HttpHelpTest extends ShopTestBase {
     private HttpServer replies;
     private volatile String reply;
+    private volatile int status = 200;
     private Context app;
 
     @Before
@@ -39,7 +40,7 @@ public class HttpHelpTest extends ShopTestBase {
         replies = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         replies.createContext("/", exchange -> {
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -72,7 +73,7 @@ public class HttpHelpTest extends ShopTestBase {
     }
 
     @Test
-    public void codeOneSucceedsOtherCodesAndEmptyRepliesFail() throws Exception {
+    public void codeOneSucceedsOtherCodesEmptyRepliesAndServerErrorsFail() throws Exception {
         HttpHelp http = new HttpHelp(app);
         String ok = "{\"code\":1,\"msg\":\"ok\",\"data\":{\"version\":\"1.0\"}}";
         assertEquals(ok, send(ok, cb -> http.Updata(262, "2", cb))[0]);
@@ -85,6 +86,9 @@ public class HttpHelpTest extends ShopTestBase {
         NetBaseStatus empty = (NetBaseStatus) send("", cb -> http.ChanagePSD(242, "a", "b", cb))[1];
         assertEquals("数据异常", empty.getMsg());
         assertNotEquals(0, empty.getCode());
+
+        status = 500;
+        assertEquals("网络请求失败", send(ok, cb -> http.Updata(262, "2", cb))[1].toString());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class HttpHelp implements IUrl {
 
     public void NewHome(final int requesType, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
-        OkGo.<String>get("https://api.shop.example/Home/default/home").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/Home/default/home").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -33,7 +33,7 @@ public class HttpHelp implements IUrl {
     public void Updata(final int requesType,String label, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("label",label);
-        OkGo.<String>get("https://api.shop.example/home/newpublic/version").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newpublic/version").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -44,7 +44,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("username",phone);
         params.put("password",psd);
-        OkGo.<String>get("https://api.shop.example/home/newuser/index").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/index").tag(this).params(params).execute(new HelpCallback(requestType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requestType,requestManager,response);
@@ -54,7 +54,7 @@ public class HttpHelp implements IUrl {
     public void  TuiChu(final int requestType, String token,final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/newuser/logout").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/logout").tag(this).params(params).execute(new HelpCallback(requestType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requestType,requestManager,response);
@@ -66,7 +66,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("id",id);
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/newgoods/newdetails").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newgoods/newdetails").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -77,7 +77,7 @@ public class HttpHelp implements IUrl {
         if (!TextUtils.isEmpty(token)){
             HttpParams params =new HttpParams();
             params.put("token",token);
-            OkGo.<String>get("https://api.shop.example/home/deliveraddress/list_list").tag(this).params(params).execute(new StringCallback() {
+            OkGo.<String>get("https://api.shop.example/home/deliveraddress/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     analysis(requesType,requestManager,response);
@@ -92,7 +92,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("goods_id",goods_id);
         params.put("goods_num",goods_num);
-        OkGo.<String>get("https://api.shop.example/home/newshop/buy").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newshop/buy").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -108,7 +108,7 @@ public class HttpHelp implements IUrl {
         params.put("phone",phone);
         params.put("is_default",is_default);
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/deliveraddress/create").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/deliveraddress/create").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -118,7 +118,7 @@ public class HttpHelp implements IUrl {
     public void ChooseAddress(final int requeesType,String token, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/deliveraddress/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/deliveraddress/list_list").tag(this).params(params).execute(new HelpCallback(requeesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requeesType,requestManager,response);
@@ -133,7 +133,7 @@ public class HttpHelp implements IUrl {
         params.put("goods",String.valueOf(sing));
 
         Log.d("weqrrad",addressId+"下一个"+sing);
-        OkGo.<String>get("https://api.shop.example/home/neworder/create").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/neworder/create").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                analysiss(requesType,requestManager,response);
@@ -143,7 +143,7 @@ public class HttpHelp implements IUrl {
     public void Minepage(final int requesType,String token, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/newmy/index").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newmy/index").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 mineanalysis(requesType,requestManager,response);
@@ -158,7 +158,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("id",id);
-        OkGo.<String>get("https://api.shop.example/home/deliveraddress/delete").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/deliveraddress/delete").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -171,7 +171,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("id",id);
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/deliveraddress/setDefault").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/deliveraddress/setDefault").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -188,7 +188,7 @@ public class HttpHelp implements IUrl {
         params.put("name",name);
         params.put("phone",phone);
         params.put("is_default",is_default);
-        OkGo.<String>get("https://api.shop.example/home/deliveraddress/update").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/deliveraddress/update").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -197,7 +197,7 @@ public class HttpHelp implements IUrl {
     }
     public void Goodscification(final int requesType, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
-        OkGo.<String>get("https://api.shop.example/Home/newshop/category").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/Home/newshop/category").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
              analysis(requesType,requestManager,response);
@@ -212,7 +212,7 @@ public class HttpHelp implements IUrl {
         params.put("goods_start",startPage);
         params.put("goods_num","10");
         params.put("goods_name",keys);
-        OkGo.<String>get("https://api.shop.example/home/newgoods/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newgoods/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -222,7 +222,7 @@ public class HttpHelp implements IUrl {
     public void GoodsListss(final int requesType,String names, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("goods_name",names);
-        OkGo.<String>get("https://api.shop.example/home/newgoods/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newgoods/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -233,7 +233,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("goods_id",id);
-        OkGo.<String>get("https://api.shop.example/home/shop/addcart").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/shop/addcart").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -245,7 +245,7 @@ public class HttpHelp implements IUrl {
         if (!TextUtils.isEmpty(gettoken)){
             HttpParams params =new HttpParams();
             params.put("token",gettoken);
-            OkGo.<String>get("https://api.shop.example/home/newshop/cart").tag(this).params(params).execute(new StringCallback() {
+            OkGo.<String>get("https://api.shop.example/home/newshop/cart").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     analysis(requesType,requestManager,response);
@@ -263,7 +263,7 @@ public class HttpHelp implements IUrl {
         params.put("goods_num",goodsnum);
         params.put("goods_on",goodson);
 
-        OkGo.<String>get("https://api.shop.example/home/shop/editcart").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/shop/editcart").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -274,7 +274,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("on",on);
-        OkGo.<String>get("https://api.shop.example/home/shop/allSelect").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/shop/allSelect").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -286,7 +286,7 @@ public class HttpHelp implements IUrl {
   public void UserAllOrderList(final int requesType,String user_id, final RequestManagerImpl requestManager){
       HttpParams params =new HttpParams();
       params.put("user_id",user_id);
-      OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new StringCallback() {
+      OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
           @Override
           public void onSuccess(Response<String> response) {
               analysis(requesType,requestManager,response);
@@ -299,7 +299,7 @@ public class HttpHelp implements IUrl {
         params.put("pay_status","1");
         params.put("status","1");
         params.put("deliver_status","1");
-        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -311,7 +311,7 @@ public class HttpHelp implements IUrl {
         params.put("user_id",user_id);
         params.put("pay_status","2");
         params.put("deliver_status","2");
-        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -323,7 +323,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("order_id",order_id);
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/Order/close").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/Order/close").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -334,7 +334,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("order_id",order);
-        OkGo.<String>get("https://api.shop.example/home/Order/confirm").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/Order/confirm").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -346,7 +346,7 @@ public class HttpHelp implements IUrl {
         params.put("user_id",user_id);
         params.put("pay_status","2");
         params.put("deliver_status","1");
-        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newmyorder/list_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -358,7 +358,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("user_id",user_id);
         params.put("order_id",order_id);
-        OkGo.<String>get("https://api.shop.example/home/newmyorder/detail").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newmyorder/detail").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -370,7 +370,7 @@ public class HttpHelp implements IUrl {
     public void UserDisclaimer(final int requesType,String label, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("label",label);
-        OkGo.<String>get("https://api.shop.example/home/pact/detail").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/pact/detail").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -382,7 +382,7 @@ public class HttpHelp implements IUrl {
     public void UserInformation(final int requesType,String user_id, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("user_id",user_id);
-        OkGo.<String>get("https://api.shop.example/home/setperson/index").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/setperson/index").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -395,7 +395,7 @@ public class HttpHelp implements IUrl {
                 HttpParams params =new HttpParams();
                 params.put("token",token);
                 params.put("username",username);
-                OkGo.<String>get("https://api.shop.example/home/setperson/editname").tag(this).params(params).execute(new StringCallback() {
+                OkGo.<String>get("https://api.shop.example/home/setperson/editname").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
                     @Override
                     public void onSuccess(Response<String> response) {
                         analysis(requesType,requestManager,response);
@@ -420,7 +420,7 @@ public class HttpHelp implements IUrl {
         params.put("user_id",currentphone);
         params.put("phone",phone);
 
-        OkGo.<String>get("https://api.shop.example/home/setperson/current_phone").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/setperson/current_phone").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -440,7 +440,7 @@ public class HttpHelp implements IUrl {
         params.put("password",password);
         params.put("phone",newphone);
 
-        OkGo.<String>get("https://api.shop.example/home/setperson/update_phone").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/setperson/update_phone").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -453,7 +453,7 @@ public class HttpHelp implements IUrl {
         params.put("token",token);
         params.put("old_password",oldpsd);
         params.put("new_password",newpsd);
-        OkGo.<String>get("https://api.shop.example/home/setperson/update_password").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/setperson/update_password").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -467,7 +467,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("username",phone);
 
-        OkGo.<String>get("https://api.shop.example/home/newuser/getvalidcode").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/getvalidcode").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -479,7 +479,7 @@ public class HttpHelp implements IUrl {
         params.put("username",phone);
         params.put("validcode",code);
         params.put("password",newpsd);
-        OkGo.<String>get("https://api.shop.example/home/newuser/resetpassword?").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/resetpassword?").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -494,7 +494,7 @@ public class HttpHelp implements IUrl {
         params.put("content",content);
         params.put("device",device);
         params.put("phone",phone);
-        OkGo.<String>get("https://api.shop.example/home/feedback/create").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/feedback/create").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -506,7 +506,7 @@ public class HttpHelp implements IUrl {
     public void UserRegisterCode(final int requesType,String username, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("username",username);
-        OkGo.<String>get("https://api.shop.example/home/newuser/getregistervalidcode").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/getregistervalidcode").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -519,7 +519,7 @@ public class HttpHelp implements IUrl {
         params.put("password",password);
         params.put("validcode",code);
         Log.d("dadada",username);
-        OkGo.<String>get("https://api.shop.example/home/newuser/register").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newuser/register").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -534,7 +534,7 @@ public class HttpHelp implements IUrl {
         params.put("ids",id);
         params.put("token",token);
         params.put("uservip",uservip);
-        OkGo.<String>get("https://api.shop.example/home/newwxpay/pays").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newwxpay/pays").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -545,7 +545,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("pay_no",orderId);
         params.put("pay_type",zhifuma);
-        OkGo.<String>get("https://api.shop.example/home/public/paystatus").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/public/paystatus").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -558,7 +558,7 @@ public class HttpHelp implements IUrl {
         params.put("ids",id);
         params.put("token",token);
         params.put("uservip",uservip);
-        OkGo.<String>get("https://api.shop.example/home/newalipay/alpay").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newalipay/alpay").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -568,7 +568,7 @@ public class HttpHelp implements IUrl {
     public void Order_Message(final int requesType,String user_id, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("user_id",user_id);
-        OkGo.<String>get("https://api.shop.example/home/my/orderlist").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/my/orderlist").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -578,7 +578,7 @@ public class HttpHelp implements IUrl {
     public void SystemNotification(final int requesType,String user_id, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("user_id",user_id);
-        OkGo.<String>get("https://api.shop.example/home/my/noticelist").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/my/noticelist").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -591,7 +591,7 @@ public class HttpHelp implements IUrl {
 
     public void Purchasingnews(final int requesType,final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
-        OkGo.<String>get("https://api.shop.example/home/exhibitions/nlist").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/exhibitions/nlist").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -602,7 +602,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("id",id);
-        OkGo.<String>get("https://api.shop.example/Public/html/news.html").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/Public/html/news.html").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -616,7 +616,7 @@ public class HttpHelp implements IUrl {
         params.put("num",10);
         params.put("start",startPage);
         params.put("type",keyword);
-        OkGo.<String>get("https://api.shop.example/Home/newcase/clist?commend=1").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/Home/newcase/clist?commend=1").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -627,7 +627,7 @@ public class HttpHelp implements IUrl {
     public void RecommendBanner(final int requesType, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("lab",11);
-        OkGo.<String>get("https://api.shop.example/home/public/banner_list").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/public/banner_list").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -645,7 +645,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("id",id);
         params.put("token",token);
-        OkGo.<String>get("https://api.shop.example/home/newcase/detail").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/newcase/detail").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -666,12 +666,30 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("token",token);
         params.put("image_id",id);
-        OkGo.<String>get("https://api.shop.example/home/setperson/headpic").tag(this).params(params).execute(new StringCallback() {
+        OkGo.<String>get("https://api.shop.example/home/setperson/headpic").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
               analysis(requesType,requestManager,response);
             }
         });
+    }
+
+    /**
+     * 请求失败（网络错误或服务器出错）时回调 onFail
+     */
+    private abstract static class HelpCallback extends StringCallback {
+        private final int requestType;
+        private final RequestManagerImpl requestManager;
+
+        HelpCallback(int requestType, RequestManagerImpl requestManager) {
+            this.requestType = requestType;
+            this.requestManager = requestManager;
+        }
+
+        @Override
+        public void onError(Response<String> response) {
+            requestManager.onFail(new NetBaseStatus("网络请求失败"), requestType);
+        }
     }
 
     /**
