@@ -34,9 +34,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Stands in for the shop's server for local runs and tests. A JDK HTTP server on 127.0.0.1 that
- * answers every path the app calls (matched case-insensitively, always HTTP 200 with a JSON object
- * holding {@code code} and {@code msg}) and keeps users, addresses, carts, orders and payments in
- * memory. Each instance loads a fresh state from stubs/shopserver/catalog.json, reads address place
+ * answers every path the app calls (matched case-insensitively, parameters from the query or a form
+ * body, always HTTP 200 with a JSON object holding {@code code} and {@code msg}) and keeps users,
+ * addresses, carts, orders and payments in memory. Each instance loads a fresh state from stubs/shopserver/catalog.json, reads address place
  * names from src/main/assets/city.json (both relative to the project root) and serves a plain
  * placeholder PNG under /img/. Numbers inside replies are sent as JSON strings, except the
  * top-level {@code code}.
@@ -47,7 +47,7 @@ public class ShopServer {
     private final JsonObject db;
     private final JsonArray goods, users, addresses, carts, orders, feedbacks = new JsonArray();
     private final Map<String, String> tokens = new HashMap<>();
-    /** Verification codes sent by getregistervalidcode and getvalidcode, by phone. */
+    /** Verification codes sent by getregistervalidcode and getvalidcode, by phone (by SMS, never in a reply). */
     private final Map<String, String> codes = new HashMap<>();
     /** Payments by pay_no: the order id they pay. */
     private final Map<String, String> payments = new HashMap<>();
@@ -109,6 +109,10 @@ public class ShopServer {
                 return;
             }
             Map<String, String> p = params(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                p.putAll(params(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
+            }
             if (path.endsWith(".html")) {
                 send(ex, "text/html; charset=utf-8", html(p).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -307,7 +311,12 @@ public class ShopServer {
         }
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(phone, code);
-        return ok(code);
+        return res(1, "发送成功");
+    }
+
+    /** The code last texted to a phone and not yet used, or null: what the phone's owner reads. */
+    public synchronized String codeSentTo(String phone) {
+        return codes.get(phone);
     }
 
     /** Whether the code is the one last sent to the phone; a used code is spent. */

@@ -4,6 +4,7 @@ package com.lzy.okgo;
 import android.app.Application;
 
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -49,5 +50,9 @@ public class OkGo {
 
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
     }
 }

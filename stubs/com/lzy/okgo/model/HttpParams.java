@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** Query parameters in insertion order; a null value is dropped. */
+/** Query or form parameters in insertion order; a null value is dropped. */
 public class HttpParams {
     private final Map<String, String> values = new LinkedHashMap<>();
 
@@ -19,7 +19,7 @@ public class HttpParams {
         values.put(key, String.valueOf(value));
     }
 
-    /** The parameters, read by GetRequest when it builds the URL. */
+    /** The parameters, read by GetRequest and PostRequest when they build the request. */
     public Set<Map.Entry<String, String>> entries() {
         return values.entrySet();
     }

@@ -23,9 +23,9 @@ import okhttp3.Request;
  * onError for anything else.
  */
 public class GetRequest<T> {
-    private final String url;
-    private Object tag;
-    private HttpParams params = new HttpParams();
+    protected final String url;
+    protected Object tag;
+    protected HttpParams params = new HttpParams();
 
     public GetRequest(String url) {
         this.url = url;
@@ -42,7 +42,7 @@ public class GetRequest<T> {
     }
 
     public void execute(final Callback<T> callback) {
-        Request request = new Request.Builder().url(fullUrl()).tag(tag).build();
+        Request request = build();
         final Handler main = new Handler(Looper.getMainLooper());
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
@@ -71,6 +71,11 @@ public class GetRequest<T> {
                 });
             }
         });
+    }
+
+    /** The request to send: a GET of the URL with the params in its query. */
+    protected Request build() {
+        return new Request.Builder().url(fullUrl()).tag(tag).build();
     }
 
     private String fullUrl() {

@@ -94,9 +94,8 @@ public class AccountTest extends ShopTestBase {
         assertTrue(toast("验证码不可为空"));
         click(a, R.id.tv_login_getcode);
         waitUntil(() -> !a.findViewById(R.id.tv_login_getcode).isEnabled());
-        // The code reaches the user by SMS; here a second request reads a fresh one from the server.
-        type(a, R.id.et_login_code, serverGet("/home/newuser/getregistervalidcode?username=13912345678")
-                .get("data").getAsString());
+        // The code reaches the user by SMS, never in the reply.
+        type(a, R.id.et_login_code, server.codeSentTo("13912345678"));
         click(a, R.id.btn_register);
         waitUntil(() -> toast("注册成功，请登录"));
         click(a, R.id.btn_login);
@@ -118,8 +117,8 @@ public class AccountTest extends ShopTestBase {
         type(a, R.id.edit_repassword, "654321");
         type(a, R.id.edit_verfycode, "000000");
         click(a, R.id.btn_next);
-        assertTrue(toast("验证码错误"));
-        type(a, R.id.edit_verfycode, ReflectionHelpers.<String>getField(a, "yanzhengma"));
+        waitUntil(() -> toast("验证码失效，请重新获取"));
+        type(a, R.id.edit_verfycode, server.codeSentTo("13800138000"));
         click(a, R.id.btn_next);
         waitUntil(a::isFinishing);
         assertEquals(1, serverGet("/home/newuser/index?username=13800138000&password=654321").get("code").getAsInt());
@@ -153,6 +152,19 @@ public class AccountTest extends ShopTestBase {
         waitUntil(() -> host.findViewById(R.id.tv_fragment_mine_login).getVisibility() == View.VISIBLE);
         assertEquals("", token());
         assertEquals(1001, serverGet("/home/newmy/index?token=" + token).get("code").getAsInt());
+    }
+
+    @Test
+    public void mineTabOutlivesItsViewBeingDestroyedAndMadeAgain() throws Exception {
+        login();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Minefragement mine = new Minefragement();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        // The page's reply arrives after the view is gone; then the view is made again.
+        host.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        settle();
+        host.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        waitUntil(() -> text(host, R.id.mine_username).equals("小红豆"));
     }
 
     @Test

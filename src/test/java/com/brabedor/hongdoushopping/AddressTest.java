@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ViewFlipper;
 
 import com.brabedor.hongdoushopping.activity.AddNewAddressActivity;
+import com.brabedor.hongdoushopping.activity.ChooseAddressActivity;
 import com.brabedor.hongdoushopping.activity.EditAddressActivity;
 import com.brabedor.hongdoushopping.activity.ReceivingaddressActivity;
 import com.google.gson.JsonArray;
@@ -109,6 +110,24 @@ public class AddressTest extends ShopTestBase {
         list.pause().resume();
         ViewFlipper flipper = list.get().findViewById(R.id.dizhi_vf);
         waitUntil(() -> flipper.getDisplayedChild() == 1);
+    }
+
+    @Test
+    public void aRefusedDeleteSaysSoAndReloadsTheList() throws Exception {
+        RecyclerView rv = openList();
+        serverGet("/home/deliveraddress/delete?id=2&token=" + token());
+        rv.getChildAt(1).findViewById(R.id.tv_activity_delivery_address_delete).performClick();
+        waitUntil(() -> ShadowToast.showedToast("删除失败") && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theChooserOfAUserWithNoAddressesShowsAnEmptyList() throws Exception {
+        login();
+        serverGet("/home/deliveraddress/delete?id=1&token=" + token());
+        serverGet("/home/deliveraddress/delete?id=2&token=" + token());
+        RecyclerView rv = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get().findViewById(R.id.chooser_address_rv);
+        waitUntil(() -> rv.getAdapter() != null);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -164,8 +164,9 @@ public class GoodsTest extends ShopTestBase {
 
     /** Registers a new user through the server, who is not a member, and keeps the login. */
     private void registerNonMember() throws Exception {
-        String code = serverGet("/home/newuser/getregistervalidcode?username=13900000001").get("data").getAsString();
-        JsonObject user = serverGet("/home/newuser/register?username=13900000001&password=123456&validcode=" + code)
+        serverGet("/home/newuser/getregistervalidcode?username=13900000001");
+        JsonObject user = serverGet("/home/newuser/register?username=13900000001&password=123456&validcode="
+                + server.codeSentTo("13900000001"))
                 .getAsJsonObject("data");
         SPUtil.putString(RuntimeEnvironment.getApplication(), "token", user.get("token").getAsString());
     }

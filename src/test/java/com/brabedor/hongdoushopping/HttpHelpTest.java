@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.brabedor.hongdoushopping.http.NetBaseStatus;
 import com.brabedor.hongdoushopping.http.RequestManagerImpl;
+import com.brabedor.hongdoushopping.utils.GsonUtil;
 import com.brabedor.hongdoushopping.utils.HttpHelp;
 import com.brabedor.hongdoushopping.utils.SPUtil;
 import com.brabedor.hongdoushopping.utils.TimeUtil;
@@ -25,13 +26,15 @@ import java.util.TimeZone;
 import java.util.function.Consumer;
 
 /**
- * HttpHelp's handling of the reply codes (against a local server giving set replies), and the
- * order times' format.
+ * HttpHelp's handling of the reply codes and failures and the requests it sends (against a local
+ * server giving set replies), JSON text parsing and the order times' format.
  */
 public class HttpHelpTest extends ShopTestBase {
     private HttpServer replies;
     private volatile String reply;
     private volatile int status = 200;
+    /** The last request's URL and body. */
+    private volatile String lastUrl, lastBody;
     private Context app;
 
     @Before
@@ -39,6 +42,8 @@ public class HttpHelpTest extends ShopTestBase {
         app = RuntimeEnvironment.getApplication();
         replies = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         replies.createContext("/", exchange -> {
+            lastUrl = exchange.getRequestURI().toString();
+            lastBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
@@ -104,6 +109,23 @@ public class HttpHelpTest extends ShopTestBase {
         assertEquals("用户身份信息过期，请重新登陆！！", send("{\"code\":1001,\"msg\":\"x\"}", order)[1].toString());
         assertFalse(SPUtil.isUerLogin(app));
         assertEquals("", SPUtil.getString(app, "token", ""));
+    }
+
+    @Test
+    public void passwordsGoInTheRequestBodyNotTheUrl() throws Exception {
+        HttpHelp http = new HttpHelp(app);
+        String ok = "{\"code\":1,\"msg\":\"ok\"}";
+        send(ok, cb -> http.Login(280, "13800138000", "pw1", cb));
+        assertFalse(lastUrl.contains("pw1"));
+        assertEquals("username=13800138000&password=pw1", lastBody);
+        send(ok, cb -> http.ChanagePSD(242, "pw1", "pw2", cb));
+        assertFalse(lastUrl.contains("pw"));
+        assertTrue(lastBody.endsWith("old_password=pw1&new_password=pw2"));
+    }
+
+    @Test
+    public void jsonTextParsesToItsObject() {
+        assertEquals(1, GsonUtil.getInstance().StrToJsonObject("{\"a\":1}").getAsJsonObject().get("a").getAsInt());
     }
 
     @Test

@@ -70,7 +70,9 @@ public class ChooseAddressActivity extends BaseActivity implements  RequestManag
         if (code == 203) {
             Gson gson = new Gson();
             AddressBean addressBean = gson.fromJson(result, AddressBean.class);
-            Log.d("sddasd",addressBean.getData().get(0).getName());
+            if (!addressBean.getData().isEmpty()) {
+                Log.d("sddasd",addressBean.getData().get(0).getName());
+            }
             // Each successful load builds a new adapter, which replaces any earlier one.
             ChooseAddressAdapter chooseAddressAdapter = new ChooseAddressAdapter(this, addressBean, this);
             chooserAddressRv.setAdapter(chooseAddressAdapter);

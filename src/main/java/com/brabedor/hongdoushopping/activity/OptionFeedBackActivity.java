@@ -115,7 +115,7 @@ public class OptionFeedBackActivity extends BaseActivity implements RequestManag
         // Accepts exactly 11 digits: a prefix of 13x, 15x except 154, 18x, 170 to 178, 145 or 147,
         // then eight more digits. A number starting 154, or a 12-digit input, is rejected. The
         // pattern is compiled on every call.
-        String regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[57]))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-8])|(14[57]))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();

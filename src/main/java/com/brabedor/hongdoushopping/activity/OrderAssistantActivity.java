@@ -19,6 +19,7 @@ import com.brabedor.hongdoushopping.utils.DefaultEmptyPage;
 import com.brabedor.hongdoushopping.utils.DefaultLoadingPage;
 import com.brabedor.hongdoushopping.utils.HttpHelp;
 import com.brabedor.hongdoushopping.utils.SPUtil;
+import com.brabedor.hongdoushopping.utils.Tip;
 import com.brabedor.hongdoushopping.utils.baseclass.BaseActivity;
 import com.google.gson.Gson;
 
@@ -122,6 +123,7 @@ public class OrderAssistantActivity extends BaseActivity implements RequestManag
 
     @Override
     public void onFail(NetBaseStatus status, int flag) {
-
+        wendaPage.setDisplayedChild(1);
+        Tip.showTip(this, status.getMsg());
     }
 }

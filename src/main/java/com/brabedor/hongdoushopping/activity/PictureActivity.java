@@ -176,6 +176,7 @@ public class PictureActivity extends AppCompatActivity implements RequestManager
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Tip.showTip(PictureActivity.this,"上传失败！");
 
         }
     }

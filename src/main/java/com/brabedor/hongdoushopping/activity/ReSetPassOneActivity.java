@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brabedor.hongdoushopping.R;
-import com.brabedor.hongdoushopping.bean.ForgetpsdBean;
 import com.brabedor.hongdoushopping.fragement.mine.LoginActivity;
 import com.brabedor.hongdoushopping.http.NetBaseStatus;
 import com.brabedor.hongdoushopping.http.RequestManagerImpl;
@@ -24,7 +23,6 @@ import com.brabedor.hongdoushopping.utils.HttpHelp;
 import com.brabedor.hongdoushopping.utils.SPUtil;
 import com.brabedor.hongdoushopping.utils.Tip;
 import com.brabedor.hongdoushopping.utils.baseclass.BaseActivity;
-import com.google.gson.Gson;
 
 public class ReSetPassOneActivity extends BaseActivity implements RequestManagerImpl {
 
@@ -43,7 +41,6 @@ public class ReSetPassOneActivity extends BaseActivity implements RequestManager
     EditText editRepassword;
     private String Typec;
     HttpHelp httpHelp;
-    String yanzhengma = "0";
 
     @Override
     protected View setContentLayoutView() {
@@ -116,11 +113,8 @@ public class ReSetPassOneActivity extends BaseActivity implements RequestManager
                 } else if (TextUtils.isEmpty(vernum)) {
                     Tip.showTip(this, "验证码不可为空");
                     return;
-                } else if (!yanzhengma.equals(vernum)) {
-                    Tip.showTip(this, "验证码错误");
-                    return;
                 }
-                //提交新的密码
+                //提交新的密码，验证码由服务器校验
                 httpHelp.Submissionnewpsd(252, uname, vernum, psd, this);
                 break;
         }
@@ -133,8 +127,6 @@ public class ReSetPassOneActivity extends BaseActivity implements RequestManager
             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvGetverfycode, 60000, 1000);
             countDownTimerUtils.start();
             Tip.showTip(this, "发送成功，请注意查收！");
-            yanzhengma = String.valueOf(new Gson().fromJson(data, ForgetpsdBean.class).getData());
-
         }
 
         if (whichRequest == 252) {

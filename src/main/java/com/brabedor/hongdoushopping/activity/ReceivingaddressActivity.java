@@ -63,7 +63,9 @@ public class ReceivingaddressActivity extends BaseActivity implements RequestMan
 
                         @Override
                         public void onFail(NetBaseStatus baseStatus, int whichRequest) {
-
+                            //删除失败：提示并按服务器的数据重新加载列表
+                            ReceivingaddressActivity.this.onFail(baseStatus, whichRequest);
+                            httpHelp.Receivingaddressload(208, ReceivingaddressActivity.this);
                         }
                     });
                     break;

@@ -25,9 +25,7 @@ public class GsonUtil {
      * @return json数据
      */
     public JsonElement StrToJsonObject(String str) {
-        // toJsonTree on a String yields a JsonPrimitive holding the text, not parsed JSON. For
-        // example, {"a":1} comes back as a string primitive.
-        return new Gson().toJsonTree(str);
+        return new Gson().fromJson(str, JsonElement.class);
     }
 
     /**

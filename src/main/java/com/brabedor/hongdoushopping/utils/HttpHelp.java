@@ -44,7 +44,7 @@ public class HttpHelp implements IUrl {
         HttpParams params =new HttpParams();
         params.put("username",phone);
         params.put("password",psd);
-        OkGo.<String>get("https://api.shop.example/home/newuser/index").tag(this).params(params).execute(new HelpCallback(requestType,requestManager) {
+        OkGo.<String>post("https://api.shop.example/home/newuser/index").tag(this).params(params).execute(new HelpCallback(requestType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requestType,requestManager,response);
@@ -440,7 +440,7 @@ public class HttpHelp implements IUrl {
         params.put("password",password);
         params.put("phone",newphone);
 
-        OkGo.<String>get("https://api.shop.example/home/setperson/update_phone").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
+        OkGo.<String>post("https://api.shop.example/home/setperson/update_phone").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -453,7 +453,7 @@ public class HttpHelp implements IUrl {
         params.put("token",token);
         params.put("old_password",oldpsd);
         params.put("new_password",newpsd);
-        OkGo.<String>get("https://api.shop.example/home/setperson/update_password").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
+        OkGo.<String>post("https://api.shop.example/home/setperson/update_password").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -479,7 +479,7 @@ public class HttpHelp implements IUrl {
         params.put("username",phone);
         params.put("validcode",code);
         params.put("password",newpsd);
-        OkGo.<String>get("https://api.shop.example/home/newuser/resetpassword?").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
+        OkGo.<String>post("https://api.shop.example/home/newuser/resetpassword?").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);
@@ -519,7 +519,7 @@ public class HttpHelp implements IUrl {
         params.put("password",password);
         params.put("validcode",code);
         Log.d("dadada",username);
-        OkGo.<String>get("https://api.shop.example/home/newuser/register").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
+        OkGo.<String>post("https://api.shop.example/home/newuser/register").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
                 analysis(requesType,requestManager,response);

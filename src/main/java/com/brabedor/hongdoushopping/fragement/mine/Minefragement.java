@@ -131,7 +131,7 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
 
 
     /**
-     * The EventBus registration made here is undone only in onDestroy, not in onDestroyView.
+     * The EventBus registration made here is undone in onDestroyView.
      */
     @Nullable
     @Override
@@ -169,6 +169,7 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -310,7 +311,7 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
 
         // Stop the refresh spinner first, then bind the data. handleLayout runs last so that
         // visibility follows isLogin.
-        if (code == 208) {
+        if (code == 208 && mineSrl != null) {
             mineSrl.setRefreshing(false);
             initview(new Gson().fromJson(message, FamousBean.class));
             handleLayout();
@@ -330,10 +331,13 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
             tvFragmentMineLogin.setVisibility(View.VISIBLE);
             mineTuiChuBtn.setVisibility(View.GONE);
             isLogin = false;
+            mineAdvertisementImg.setVisibility(View.GONE);
+            MaturitytimeTv.setVisibility(View.GONE);
+            userRl.setVisibility(View.GONE);
         }
         // On a failed page load, only the spinner is stopped. The views keep their previous
         // contents.
-        if (code == 208) {
+        if (code == 208 && mineSrl != null) {
             mineSrl.setRefreshing(false);
         }
     }
@@ -503,9 +507,5 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
         }
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
+
 }
