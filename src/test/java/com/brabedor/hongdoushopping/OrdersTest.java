@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,11 +15,16 @@ import com.brabedor.hongdoushopping.activity.MyOrderDetailActivity;
 import com.brabedor.hongdoushopping.activity.PayActivity;
 import com.brabedor.hongdoushopping.fragement.mine.myorder.MyOrderActivity;
 import com.brabedor.hongdoushopping.fragement.mine.myorder.MyOrderActivityAdapter;
+import com.brabedor.hongdoushopping.http.RequestManagerImpl;
+import com.brabedor.hongdoushopping.utils.HttpHelp;
+import com.brabedor.hongdoushopping.utils.MessageEvent;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,12 +34,18 @@ import org.robolectric.shadows.ShadowToast;
 public class OrdersTest extends ShopTestBase {
 
     private MyOrderActivity orders;
+    private ActivityController<MyOrderActivity> controller;
 
     /** Lays the screen out tall enough to bind every row, as scrolling does. */
     private MyOrderActivity openOrders(int page) throws Exception {
         login();
-        orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("page", page)).setup().get();
+        controller = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("page", page)).setup();
+        orders = controller.get();
         return orders;
+    }
+
+    private Fragment fragment(int page) {
+        return ((MyOrderActivityAdapter) ((ViewPager) orders.findViewById(R.id.myorder_VP)).getAdapter()).getItem(page);
     }
 
     /** The list of a tab, once it shows the given number of orders (0: the empty page). */
@@ -41,7 +53,7 @@ public class OrdersTest extends ShopTestBase {
         ViewPager pager = orders.findViewById(R.id.myorder_VP);
         pager.setCurrentItem(page, false);
         showAll(orders.getWindow().getDecorView());
-        View view = ((MyOrderActivityAdapter) pager.getAdapter()).getItem(page).getView();
+        View view = fragment(page).getView();
         RecyclerView list = view.findViewById(page == 0 ? R.id.allorder_rc : R.id.recycler_fragment_wait_pay);
         ViewFlipper flipper = view.findViewById(R.id.wenda_page);
         waitUntil(() -> {
@@ -80,10 +92,13 @@ public class OrdersTest extends ShopTestBase {
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Also with points just equal to those the order takes: 10 × 500 makes the ready user's 5000. */
     @Test
     public void payFromTheListOpensPayment() throws Exception {
+        login();
+        serverGet("/home/neworder/create?token=" + token() + "&deliver_address_id=1&goods=22%7C10");
         openOrders(1);
-        tab(1, 1).getChildAt(0).findViewById(R.id.tv_activity_wait_pay_order_pay).performClick();
+        tab(1, 2).getChildAt(1).findViewById(R.id.tv_activity_wait_pay_order_pay).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -91,6 +106,47 @@ public class OrdersTest extends ShopTestBase {
         assertEquals(order("1").get("amount").getAsString(), pay.getStringExtra("price"));
         assertEquals(order("1").get("freight").getAsString(), pay.getStringExtra("yunfei"));
         assertEquals("0", pay.getStringExtra("vip"));
+        tab(1, 2).getChildAt(0).findViewById(R.id.tv_activity_wait_pay_order_pay).performClick();
+        assertStarted(PayActivity.class, awaitStarted());
+    }
+
+    @Test
+    public void aCancelWhileToPayIsStillEmptyReloadsIt() throws Exception {
+        login();
+        serverGet("/home/order/close?token=" + token() + "&order_id=1");
+        openOrders(1);
+        tab(1, 0);
+        serverGet("/home/neworder/create?token=" + token() + "&deliver_address_id=1&goods=22%7C1");
+        EventBus.getDefault().post(new MessageEvent(1, "cancelorder"));
+        tab(1, 1);
+    }
+
+    /** As a pager that detaches the pages it leaves does. */
+    @Test
+    public void aTabWhoseViewIsRebuiltLoadsAgain() throws Exception {
+        openOrders(1);
+        tab(1, 1);
+        orders.getSupportFragmentManager().beginTransaction().detach(fragment(1)).commitNow();
+        orders.getSupportFragmentManager().beginTransaction().attach(fragment(1)).commitNow();
+        tab(1, 1);
+    }
+
+    @Test
+    public void repliesAfterLeavingTheOrdersAreDropped() throws Exception {
+        openOrders(1);
+        tab(1, 1);
+        EventBus.getDefault().post(new MessageEvent(1, "cancelorder")); // All and To pay reload
+        new HttpHelp(orders).UserWaitDelive(229, "1", (RequestManagerImpl) fragment(2)); // as pulling To deliver does
+        controller.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheLoadingPage() throws Exception {
+        login();
+        System.setProperty("shop.server", "http://127.0.0.1:1");
+        openOrders(3);
+        tab(3, 0);
     }
 
     @Test
@@ -123,5 +179,16 @@ public class OrdersTest extends ShopTestBase {
         tab(3, 0);
         assertTrue(detail.isFinishing());
         assertEquals("3", order("3").get("deliver_status").getAsString());
+    }
+
+    @Test
+    public void payInAnOrderThatFailedToLoadSaysSo() throws Exception {
+        login();
+        MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "99")).setup().get();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        click(detail, R.id.tv_activity_wait_pay_order_pay);
+        waitUntil(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -261,12 +261,14 @@ public class MyOrderDetailActivity extends BaseActivity implements RequestManage
 
         if(requestCode == 208){
             FamousBean userinfo = new Gson().fromJson(response, FamousBean.class);
-            // This relies on myOrderDetailBean from the 232 response, and Integer.valueOf throws
-            // if the points string is not numeric.
+            // This relies on myOrderDetailBean from the 232 response, so an order that did not load
+            // shows a tip; Integer.valueOf throws if the points string is not numeric.
             int points = Integer.valueOf(userinfo.getData().getUserinfo().getPoints());
-            // The pay screen opens only when the user's points strictly exceed the order's points;
-            // 100 against 100 shows the shortage tip.
-            if (points > myOrderDetailBean.getData().getPoints()){
+            // The pay screen opens when the user's points are at least the order's points; 100
+            // against 100 is enough.
+            if (myOrderDetailBean == null){
+                Tip.showTip(this,"数据异常");
+            } else if (points >= myOrderDetailBean.getData().getPoints()){
                 Intent intent = new Intent(this,PayActivity.class);
                 intent.putExtra("orderid",order_id);
                 intent.putExtra("vip","0");
@@ -284,8 +286,7 @@ public class MyOrderDetailActivity extends BaseActivity implements RequestManage
 
     @Override
     public void onFail(NetBaseStatus status, int requestCode) {
-        // Request 208 has no failure branch, so a failed points lookup shows no tip.
-        if (requestCode == 232){
+        if (requestCode == 232 || requestCode == 208){
             Tip.showTip(this,"数据异常");
         }
         if (requestCode == 233){

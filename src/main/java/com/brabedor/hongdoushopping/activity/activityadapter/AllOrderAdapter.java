@@ -103,11 +103,10 @@ public class AllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderBean.Data
                             public void onSuccess(String response, int whichInterface) {
                                 FamousBean famousBean = new Gson().fromJson(response, FamousBean.class);
                                 // Points must parse as an integer or this throws
-                                // NumberFormatException. Payment goes ahead only when points are
-                                // strictly greater than total_points, so an equal balance counts
-                                // as not enough.
+                                // NumberFormatException. Payment goes ahead when points are at
+                                // least total_points, so an equal balance is enough.
                                 int integer = Integer.valueOf(famousBean.getData().getUserinfo().getPoints());
-                                if (integer > item.getTotal_points()) {
+                                if (integer >= item.getTotal_points()) {
                                     int yunfei = 0;
                                     // Sums the freight of every sub-order as whole numbers, e.g.
                                     // "5", "0" and "8" give 13, passed on as "13". A value such as

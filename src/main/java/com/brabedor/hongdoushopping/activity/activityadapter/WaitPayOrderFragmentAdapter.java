@@ -122,12 +122,12 @@ public class WaitPayOrderFragmentAdapter extends RecyclerView.Adapter<WaitPayOrd
                         @Override
                         public void onSuccess(String response, int requestCode) {
                             // points must be a numeric string or Integer.valueOf throws. The order
-                            // can be paid only when the user's points are strictly greater than
-                            // its total_points; an equal amount shows the shortage tip.
+                            // can be paid when the user's points are at least its total_points;
+                            // fewer show the shortage tip.
                             FamousBean famousBean = new Gson().fromJson(response, FamousBean.class);
                             Log.d("BBB", "" + dataBeanList.get(position).getTotal_points());
                             //比较积分
-                            if (Integer.valueOf(famousBean.getData().getUserinfo().getPoints()) > dataBeanList.get(position).getTotal_points()) {
+                            if (Integer.valueOf(famousBean.getData().getUserinfo().getPoints()) >= dataBeanList.get(position).getTotal_points()) {
                                 //积分足够 获取运费
                                 int yunfei = 0;
                                 // Freight is the sum of goods_freight over the order's goods, each
@@ -152,11 +152,10 @@ public class WaitPayOrderFragmentAdapter extends RecyclerView.Adapter<WaitPayOrd
                             }
                         }
 
-                        // Failure of the user-info request is ignored. No tip is shown and nothing
-                        // opens.
+                        // A failed user-info request shows a tip and nothing opens.
                         @Override
                         public void onFail(NetBaseStatus status, int requestCode) {
-
+                            Tip.showTip(context, "数据异常");
                         }
                     });
 

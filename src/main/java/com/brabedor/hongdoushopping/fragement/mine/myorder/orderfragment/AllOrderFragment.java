@@ -59,8 +59,8 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.allorder_list, null);
-        // Registration happens here and unregistration in onDestroy, so events can arrive between
-        // onDestroyView and onDestroy.
+        // Registration happens here and unregistration in onDestroyView, so events arrive only
+        // while the bound views exist.
         EventBus.getDefault().register(this);
         // Binding must come before any bound view is touched below.
         unbinder = ButterKnife.bind(this, view);
@@ -90,6 +90,7 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -108,13 +109,14 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
 
     @Override
     public void onSuccess(String response, int requestCode) {
-        if (requestCode == 226) {
+        // A reply that comes back after the view was destroyed is dropped.
+        if (requestCode == 226 && getView() != null) {
             // Refreshing is cleared for both the initial load and a pull-to-refresh.
             swipeLayout.setRefreshing(false);
             allOrderBean = new Gson().fromJson(response, AllOrderBean.class);
-            // Zero orders shows child 1. Otherwise child 2 is shown and the adapter data is
-            // replaced.
-            if(allOrderBean.getData().size()==0){
+            // Zero orders, or none sent, shows child 1. Otherwise child 2 is shown and the adapter
+            // data is replaced.
+            if(allOrderBean==null||allOrderBean.getData()==null||allOrderBean.getData().size()==0){
                 wendaPage.setDisplayedChild(1);
             }else {
                 wendaPage.setDisplayedChild(2);
@@ -126,7 +128,13 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
 
     @Override
     public void onFail(NetBaseStatus status, int requestCode) {
-        if (requestCode == 226) {
+        if (requestCode == 226 && getView() != null) {
+            // A failed refresh keeps the list; a failed first load leaves the loading page for
+            // child 1.
+            swipeLayout.setRefreshing(false);
+            if (wendaPage.getDisplayedChild() == 0) {
+                wendaPage.setDisplayedChild(1);
+            }
             Tip.showTip(getActivity(), "失败");
         }
     }
@@ -134,7 +142,6 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override

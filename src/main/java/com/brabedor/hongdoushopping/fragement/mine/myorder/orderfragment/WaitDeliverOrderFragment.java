@@ -82,15 +82,17 @@ public class WaitDeliverOrderFragment extends Fragment implements RequestManager
 
     @Override
     public void onSuccess(String response, int requestCode) {
-        if(requestCode==229){
+        // A reply that comes back after the view was destroyed is dropped.
+        if(requestCode==229&&getView()!=null){
 
             waitPaySrl.setRefreshing(false);
             // Clearing first stops a pull-to-refresh from appending duplicates to the previous
             // result.
             dataBeanList.clear();
             AllOrderBean allOrderBean = new Gson().fromJson(response, AllOrderBean.class);
-            // An empty data list shows child 1. Anything else goes to child 2 with the list.
-            if(allOrderBean!=null&&allOrderBean.getData().size()==0){
+            // An empty or missing data list shows child 1. Anything else goes to child 2 with the
+            // list.
+            if(allOrderBean==null||allOrderBean.getData()==null||allOrderBean.getData().size()==0){
                 wendaPage.setDisplayedChild(1);
             }else {
                 wendaPage.setDisplayedChild(2);
@@ -113,7 +115,13 @@ public class WaitDeliverOrderFragment extends Fragment implements RequestManager
 
     @Override
     public void onFail(NetBaseStatus status, int requestCode) {
-        if(requestCode==229){
+        if(requestCode==229&&getView()!=null){
+            // A failed refresh keeps the list; a failed first load leaves the loading page for
+            // child 1.
+            waitPaySrl.setRefreshing(false);
+            if(wendaPage.getDisplayedChild()==0){
+                wendaPage.setDisplayedChild(1);
+            }
             Tip.showTip(getActivity(),"数据异常");
         }
     }

@@ -69,7 +69,8 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.fragment_wait_pay, null);
-        // Registration is paired with unregistration in onDestroy, not onDestroyView.
+        // Registration is paired with unregistration in onDestroyView, so a rebuilt view registers
+        // again.
         EventBus.getDefault().register(this);
         // Binding must precede the wendaPage and waitPaySrl calls below.
         unbinder = ButterKnife.bind(this, view);
@@ -91,15 +92,16 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
 
     @Override
     public void onSuccess(String response, int requestCode) {
-        if(requestCode==227){
+        // A reply that comes back after the view was destroyed is dropped.
+        if(requestCode==227&&getView()!=null){
             // The refresh spinner stops for both the first load and pull-to-refresh.
             waitPaySrl.setRefreshing(false);
             // Clearing before refilling keeps a refresh from doubling the rows.
             dataBeanList.clear();
             AllOrderBean allOrderBean = new Gson().fromJson(response, AllOrderBean.class);
-            // Zero orders shows child 1. Otherwise child 2 gets a freshly built adapter over
-            // dataBeanList.
-            if(allOrderBean!=null&&allOrderBean.getData().size()==0){
+            // Zero orders, or none sent, shows child 1. Otherwise child 2 gets a freshly built
+            // adapter over dataBeanList.
+            if(allOrderBean==null||allOrderBean.getData()==null||allOrderBean.getData().size()==0){
 
                 wendaPage.setDisplayedChild(1);
             }else {
@@ -121,7 +123,13 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
 
     @Override
     public void onFail(NetBaseStatus status, int requestCode) {
-        if(requestCode==227){
+        if(requestCode==227&&getView()!=null){
+            // A failed refresh keeps the list; a failed first load leaves the loading page for
+            // child 1.
+            waitPaySrl.setRefreshing(false);
+            if(wendaPage.getDisplayedChild()==0){
+                wendaPage.setDisplayedChild(1);
+            }
             Tip.showTip(getActivity(),"失败");
         }
     }
@@ -129,6 +137,7 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
     /**
@@ -142,7 +151,10 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
             // The list is emptied and the adapter notified before the new request, so old rows are
             // not kept alongside the reloaded ones.
             dataBeanList.clear();
-            waitPayOrderFragmentAdapter.notifyDataSetChanged();
+            // The adapter only exists once a response listed orders.
+            if(waitPayOrderFragmentAdapter!=null){
+                waitPayOrderFragmentAdapter.notifyDataSetChanged();
+            }
              httpHelp.UserWaitPayList(227,userid,WaitPayOrderFragment.this);
         }
     }
@@ -160,6 +172,5 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -92,16 +92,17 @@ public class WaitReceivOrderFragment extends Fragment implements RequestManagerI
 
     @Override
     public void onSuccess(String data, int requestCode) {
-        if (requestCode == 230) {
+        // A reply that comes back after the view was destroyed is dropped.
+        if (requestCode == 230 && getView() != null) {
             // Stops the refresh spinner whichever path started the request: the first load, a
             // swipe, or the event.
             waitPaySrl.setRefreshing(false);
             dataBeanList.clear();
             Gson gson = new Gson();
             AllOrderBean allOrderBean = gson.fromJson(data, AllOrderBean.class);
-            // An empty data list shows child 1. Otherwise child 2 is shown and every order is
-            // copied into dataBeanList in server order.
-            if (allOrderBean != null && allOrderBean.getData().size() == 0) {
+            // An empty or missing data list shows child 1. Otherwise child 2 is shown and every
+            // order is copied into dataBeanList in server order.
+            if (allOrderBean == null || allOrderBean.getData() == null || allOrderBean.getData().size() == 0) {
                 wendaPage.setDisplayedChild(1);
             } else {
                 wendaPage.setDisplayedChild(2);
@@ -130,13 +131,24 @@ public class WaitReceivOrderFragment extends Fragment implements RequestManagerI
             dataBeanList.clear();
             httpHelp.UserWaitReceivOrder(230, userid, this);
             Log.d("sdadsada", "dsadasdada");
-            waitDeliverOrderFragmentAdapter.notifyDataSetChanged();
+            // The adapter only exists once a response listed orders.
+            if (waitDeliverOrderFragmentAdapter != null) {
+                waitDeliverOrderFragmentAdapter.notifyDataSetChanged();
+            }
         }
     }
 
     @Override
     public void onFail(NetBaseStatus err, int requestCode) {
-
+        if (requestCode == 230 && getView() != null) {
+            // A failed refresh keeps the list; a failed first load leaves the loading page for
+            // child 1.
+            waitPaySrl.setRefreshing(false);
+            if (wendaPage.getDisplayedChild() == 0) {
+                wendaPage.setDisplayedChild(1);
+            }
+            Tip.showTip(getActivity(), "数据异常");
+        }
     }
 
     @Override
