@@ -113,6 +113,25 @@ public class GoodsTest extends ShopTestBase {
                 ((TextView) detail.findViewById(R.id.goodsdetail_parms_name)).getText().toString());
         RecyclerView images = detail.findViewById(R.id.goods_detail_rv);
         assertEquals(1 + goods.getAsJsonArray("image_list").size(), images.getAdapter().getItemCount());
+        // A parameter row recycled for another parameter shows only the new one.
+        RecyclerView params = detail.findViewById(R.id.goods_detail_params_rv);
+        RecyclerView.ViewHolder row = params.getAdapter().createViewHolder(params, 0);
+        params.getAdapter().bindViewHolder(row, 0);
+        params.getAdapter().bindViewHolder(row, 1);
+        assertEquals(" | 产地 : 四川宜宾", text(row.itemView, R.id.goodstetailpsrams_one_tv));
+    }
+
+    @Test
+    public void withoutTheDetailShareAndAddToCartDoNothing() throws Exception {
+        login();
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("goodsid", "999")).setup().get();
+        waitUntil(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
+        click(detail.findViewById(R.id.goods_detail_fenxiang));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        click(detail.findViewById(R.id.addtocart_but));
+        settle();
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -179,6 +198,13 @@ public class GoodsTest extends ShopTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView number = dialog.findViewById(R.id.tv_fragment_shoppingcar_goods_item_number);
+        assertEquals("2", number.getText().toString());
+        click(dialog.findViewById(R.id.iv_fragment_shoppingcar_goods_item_add));
+        assertEquals("4", number.getText().toString());
+        // Closed with the back key and opened again, the sheet starts from the minimum.
+        dialog.onBackPressed();
+        click(detail.findViewById(R.id.immediately_buy_bt));
+        waitUntil(dialog::isShowing);
         assertEquals("2", number.getText().toString());
         click(dialog.findViewById(R.id.iv_fragment_shoppingcar_goods_item_add));
         assertEquals("4", number.getText().toString());

@@ -36,6 +36,14 @@ public class NewsTest extends ShopTestBase {
         return ((TextView) rv.getChildAt(row).findViewById(R.id.magazinebooklist_item_title)).getText().toString();
     }
 
+    /** Pulls the list down, as the user does to refresh it. */
+    private static void pull(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+    }
+
     @Test
     public void listShowsBannerPagesAndRefreshes() throws Exception {
         PurchasingnewsActivity news = Robolectric.buildActivity(PurchasingnewsActivity.class).setup().get();
@@ -47,11 +55,36 @@ public class NewsTest extends ShopTestBase {
         showAll(rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 13);
 
-        SwipeRefreshLayout refresh = news.findViewById(R.id.home_Recommend_SRl);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(news.findViewById(R.id.home_Recommend_SRl));
         waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void failedLoadsStopTheSpinnerAndThePageIsAskedForAgain() throws Exception {
+        PurchasingnewsActivity news = Robolectric.buildActivity(PurchasingnewsActivity.class).setup().get();
+        final RecyclerView rv = news.findViewById(R.id.Purchasingnews_rv);
+        final SwipeRefreshLayout refresh = news.findViewById(R.id.home_Recommend_SRl);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        server.stop();
+        pull(refresh);
+        waitUntil(() -> !refresh.isRefreshing());
+        showAll(rv);
+        settle();
+        assertTrue(refresh.isEnabled());
+        startServer();
+        // Scrolling back to the end binds the last row again.
+        rv.getAdapter().notifyItemChanged(rv.getAdapter().getItemCount() - 1);
+        showAll(rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadSharesNothing() throws Exception {
+        PurchasingnewsDetailActivity detail = Robolectric.buildActivity(PurchasingnewsDetailActivity.class,
+                new Intent().putExtra("id", "999")).setup().get();
+        settle();
+        detail.findViewById(R.id.base_share).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
     }
 
     @Test

@@ -82,11 +82,18 @@ public class PayTest extends ShopTestBase {
     @Test
     public void payingAnswersUnpaidThroughTheAlipayStandIn() throws Exception {
         PayActivity pay = payNewOrder();
-        assertEquals("¥99.0", text(pay, R.id.payactivity_pay_zongjine));
+        assertEquals("¥99.00", text(pay, R.id.payactivity_pay_zongjine));
         assertTrue(pay.findViewById(R.id.payactivity_zhifubao_pay).isSelected());
         click(pay, R.id.btn_pay);
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void theTotalIsThePriceAndFreightExactly() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("orderid", "1")
+                .putExtra("price", "59.90").putExtra("yunfei", "8.80").putExtra("vip", "0")).setup().get();
+        assertEquals("¥68.70", text(pay, R.id.payactivity_pay_zongjine));
     }
 
     @Test

@@ -234,16 +234,15 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
             initdetail(goodsDetailBeanArrayList);
             homeAdapter.setNewData(goodsDetailBeanArrayList.get(0).getData().getImage_list());
             // uservip and tiyancommodity are only set here. The 400 and 401 branches compare them,
-            // so the detail response must have arrived before either button's check returns.
+            // so a button's check that returns before the detail response does nothing.
             uservip = goodsDetailBean.getData().getMemeber();
             tiyancommodity = goodsDetailBean.getData().getGoods_tiyan();
         }
 
         if (requestId == 201) {
             AddressBean addressBean = new Gson().fromJson(json, AddressBean.class);
-            // Only the first address of the response is kept, so getAddress normally sees one
-            // entry.
-            addressbean.add(addressBean.getData().get(0));
+            // Every address of the response is kept, so getAddress can pick the default one.
+            addressbean.addAll(addressBean.getData());
         }
 
         if (requestId == 202) {
@@ -258,7 +257,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
 
         // Success of the login check for add-to-cart. Members, or goods whose trial flag is "1",
         // go straight to the cart request; everyone else gets the membership prompt.
-        if (requestId == 400) {
+        if (requestId == 400 && goodsDetailBean != null) {
             if (uservip.equals("1") || tiyancommodity.equals("1")) {
                 httpHelp.AddgoodsCart(217, goodsids, this);
             } else {
@@ -266,7 +265,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
             }
         }
 
-        if (requestId == 401) {
+        if (requestId == 401 && goodsDetailBean != null) {
             if (uservip.equals("1") || tiyancommodity.equals("1")) {
                 Tip.showTip(this, "您将要购买产品");
                 // The starting quantity is goods_expressnum, the minimum order shown as 起购量, and 0
@@ -309,6 +308,8 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                         .crossFade()
                         .into(ivImg);
 
+                // Each open starts again from the minimum, however the sheet was last closed.
+                clicknum = 1;
                 tvNumber.setText(goodsNum + "");
                 goodsprice = Double.parseDouble(goodsDetailBeanArrayList.get(0).getData().getGoods_rprice());
                 // The shown price is the unit rprice times the quantity. For example, 12.5 × 3
@@ -545,8 +546,11 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                     Toast.makeText(GoodsDetailActivity.this, "add button success", Toast.LENGTH_LONG).show();
                 }
             }
-            // The share card uses the loaded detail's image and name, so a share before the 200
-            // response has no bean to read.
+            // The share card uses the loaded detail's image and name, so nothing is shared before the
+            // 200 response has arrived.
+            if (goodsDetailBean == null) {
+                return;
+            }
             UMImage image = new UMImage(GoodsDetailActivity.this, goodsDetailBean.getData().getGoods_image());
             // The shared link carries the goods id as its id parameter.
             UMWeb web = new UMWeb("http://shop.example/365detail/index.html?id=" + goodsids);

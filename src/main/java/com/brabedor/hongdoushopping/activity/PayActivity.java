@@ -38,6 +38,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +71,7 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
     private String price;//商品价格
     private String yunfei;//运费
     String uservip;
-    private float Totalprice;//总价格
+    private BigDecimal Totalprice;//总价格
     HttpHelp httpHelp;
     private IWXAPI iwxapi; //api
     private  String wxPayno;
@@ -97,7 +98,7 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
         isAliPay=true;
         payactivityRechargeWeixinPay.setSelected(false);
         payactivityZhifubaoPay.setSelected(true);
-        Totalprice = Float.parseFloat(price)+Float.parseFloat(yunfei);
+        Totalprice = new BigDecimal(price).add(new BigDecimal(yunfei));
         payactivityPayZongjine.setText("¥"+ String.valueOf(Totalprice));
         if (intent.getStringExtra("vip").equals("1")){
             if (price.indexOf(".") == -1) {

@@ -146,7 +146,16 @@ public class PurchasingnewsActivity extends BaseActivity implements RequestManag
 
     @Override
     public void onFail(NetBaseStatus result, int type) {
-
+        if (type == 262) {
+            // A failed page is asked for again when the list end is next shown.
+            if (start > 0) {
+                start = start - 10;
+            }
+            recommendListAdapter.setEnableLoadMore(true);
+            recommendListAdapter.loadMoreComplete();
+            homeRecommendSRl.setEnabled(true);
+            homeRecommendSRl.setRefreshing(false);
+        }
     }
 
     private void SortData() {

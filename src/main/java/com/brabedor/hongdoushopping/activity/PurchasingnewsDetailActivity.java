@@ -149,7 +149,8 @@ public class PurchasingnewsDetailActivity extends BaseActivity implements Reques
                     Toast.makeText(PurchasingnewsDetailActivity.this, "add button success", Toast.LENGTH_LONG).show();
                 }
             }
-            {
+            // The share card is built from the loaded detail, so nothing is shared before it has arrived.
+            if (informationDetailBean != null) {
                 UMImage image = new UMImage(PurchasingnewsDetailActivity.this, informationDetailBean.getData().getImages().get(0).getImage());
                 UMWeb web = new UMWeb("http://app.shop.example/Public/html/365shop.html?id=" + informationDetailBean.getData().getId());
                 web.setTitle(informationDetailBean.getData().getTitle());//标题

@@ -49,7 +49,7 @@ public class GoodsDetailParamsAdapter extends RecyclerView.Adapter<GoodsDetailPa
         // The span covers only index 0 to 1, the leading space, so it spaces the row out without
         // resizing the name or value.
         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.goodstetailpsrams_one_tv.append(spanString);
+        holder.goodstetailpsrams_one_tv.setText(spanString);
     }
 
     @Override
