@@ -324,12 +324,12 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
 
         // Reply to the points check started by the dialog's buy button. Cost in points is quantity
         // × hprice, where quantity is goodsNum × clicknum. For example, 2 × 3 × 50 = 300 points,
-        // and the order request is only sent when the user has strictly more than 300.
+        // and the order request is only sent when the user has at least 300.
         if (requestId == 208) {
             FamousBean famousBean = new Gson().fromJson(json, FamousBean.class);
             int shopprice = goodsNum * clicknum * Integer.valueOf(goodsDetailBean.getData().getGoods_hprice());
             int userpoints = Integer.valueOf(famousBean.getData().getUserinfo().getPoints());
-            if (userpoints > shopprice) {
+            if (userpoints >= shopprice) {
                 httpHelp.LiJiBuyload(202, goodsids, goodsNum * clicknum + "", this);
             } else {
                 Tip.showTip(this, "积分不足");
