@@ -378,6 +378,10 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
             String sfi = messageBundle.getString(JPushInterface.EXTRA_EXTRA);
             Log.d("meishoudao", sfi + "");
             TuiSongBean bean = new Gson().fromJson(sfi, TuiSongBean.class);
+            // Extras without a push payload parse to null and leave the main screen as it is.
+            if (bean == null) {
+                return;
+            }
             String TuiSongId, TuiSongType;
             TuiSongType = bean.getType();
             TuiSongId = bean.getId();

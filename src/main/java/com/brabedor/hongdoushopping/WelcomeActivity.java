@@ -77,8 +77,20 @@ public class WelcomeActivity extends AppCompatActivity {
         }, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left early (back, or the app closed) must not open MainActivity afterwards.
+        jump.cancel();
+    }
+
     @OnClick({R.id.welcome_img, R.id.welcome_jump})
     public void onViewClicked(View view) {
+        // With no link saved, the bundled picture leads nowhere; the tap is ignored and the timer
+        // goes on.
+        if (view.getId() == R.id.welcome_img && linurl.equals("")) {
+            return;
+        }
         // The user navigates away now, so the delayed jump must not fire afterwards
         if (jump != null) {
             jump.cancel();
@@ -86,8 +98,7 @@ public class WelcomeActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.welcome_img:
                 // A link shorter than 10 characters is treated as a goods id and opens the goods
-                // detail page. An empty link (length 0) also takes this path. Any longer link is
-                // loaded as a web URL.
+                // detail page. Any longer link is loaded as a web URL.
                 if (linurl.length() < 10) {
                     Intent intent = new Intent(this, GoodsDetailActivity.class);
                     intent.putExtra("goodsid", linurl);

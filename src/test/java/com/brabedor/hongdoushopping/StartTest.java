@@ -1,6 +1,7 @@
 package com.brabedor.hongdoushopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.brabedor.hongdoushopping.activity.HandleVIPActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
@@ -34,9 +36,12 @@ public class StartTest extends ShopTestBase {
 
     @Test
     public void splashOpensMainByTimerOrSkip() throws Exception {
+        // A splash left early (back pressed) opens nothing when its time is up.
+        Robolectric.buildActivity(WelcomeActivity.class).create().destroy();
         WelcomeActivity timed = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitUntil(timed::isFinishing);
         assertStarted(MainActivity.class, nextStarted());
+        assertNull(nextStarted());
         WelcomeActivity skipped = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         click(skipped.findViewById(R.id.welcome_jump));
         assertStarted(MainActivity.class, nextStarted());
@@ -45,6 +50,12 @@ public class StartTest extends ShopTestBase {
 
     @Test
     public void adOpensGoodsDetailUnderTenCharactersElseWebPage() {
+        // With no link saved, a tap on the bundled picture opens nothing and the splash stays.
+        ActivityController<WelcomeActivity> plain = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        click(plain.get().findViewById(R.id.welcome_img));
+        assertNull(nextStarted());
+        assertFalse(plain.get().isFinishing());
+        plain.pause().stop().destroy();
         assertEquals("123456789", tapAd("123456789", GoodsDetailActivity.class).getStringExtra("goodsid"));
         Intent web = tapAd("http://a.b", WebviewActivity.class);
         WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
@@ -86,6 +97,9 @@ public class StartTest extends ShopTestBase {
         Intent detail = openFromPush("{\"type\":\"1\",\"id\":\"4\"}", GoodsDetailActivity.class);
         assertEquals("4", detail.getStringExtra("goodsid"));
         openFromPush("{\"type\":\"2\"}", HandleVIPActivity.class);
+        // Extras that hold no push payload leave the main screen as it is.
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("from", "share")).setup();
+        assertNull(nextStarted());
     }
 
     private Intent tapAd(String link, Class<?> opens) {
