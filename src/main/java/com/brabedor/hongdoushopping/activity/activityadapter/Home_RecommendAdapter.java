@@ -79,6 +79,7 @@ public class Home_RecommendAdapter extends RecyclerView.Adapter<Home_RecommendAd
         holder.adapter_img.setCornerTopRightRadius(20);
         // Count follows the label, e.g. 35 gives "销量：35".
         holder.home_goodsxiaolaing.setText("销量："+list.get(position).getGoods_sale_number());
+        holder.home_goodsprice.setText("¥"+list.get(position).getGoods_rprice()+" ");
         if (onItemClieckLinster!=null)
         {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +91,6 @@ public class Home_RecommendAdapter extends RecyclerView.Adapter<Home_RecommendAd
 
                 }
             });
-            holder.home_goodsprice.setText("¥"+list.get(position).getGoods_rprice()+" ");
 
 
         }

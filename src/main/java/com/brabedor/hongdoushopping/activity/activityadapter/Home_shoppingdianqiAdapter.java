@@ -72,9 +72,8 @@ public class Home_shoppingdianqiAdapter extends RecyclerView.Adapter<Home_shoppi
     @Override
     public int getItemCount() {
 
-        // Always reports four rows, so the list must hold at least four entries or get(position)
-        // throws IndexOutOfBoundsException.
-        return  4;
+        // At most four rows; a shorter list shows only its own entries.
+        return  Math.min(4, goodsCommandBeans.size());
     }
     public class MyHolder extends RecyclerView.ViewHolder {
 

@@ -71,9 +71,8 @@ public class HomefoodsAdapter extends RecyclerView.Adapter<HomefoodsAdapter.MyHo
     @Override
     public int getItemCount() {
 
-        // Fixed at four rows; the list needs at least four entries, otherwise get(position) throws
-        // IndexOutOfBoundsException.
-        return 4;
+        // At most four rows; a shorter list shows only its own entries.
+        return Math.min(4, foodsCommandBeans.size());
     }
     public class MyHolder extends RecyclerView.ViewHolder {
 

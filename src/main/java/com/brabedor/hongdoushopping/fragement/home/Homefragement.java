@@ -337,9 +337,9 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
             ImageView imageView = new ImageView(getContext());// 创建一个ImageView对象
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             if (i == 0) {
-                imageView.setImageResource(R.drawable.icon_yuandian_n);
-            } else {
                 imageView.setImageResource(R.drawable.icon_yuandian_s);
+            } else {
+                imageView.setImageResource(R.drawable.icon_yuandian_n);
             }
 
             // Each dot is a 7 dp square. The side margins of 5 are raw pixels, not dp, so the gap
@@ -550,9 +550,8 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         homeExperienceThreeImg.setCornerBottomLeftRadius(20);
         homeExperienceThreeid = bean1.getData().getExperiences_command().get(2).getGoods_id();
 
-        // Only a null list is skipped. Just the first ad is used, and a non-null empty list throws
-        // at get(0).
-        if (bean1.getData().getAds() != null) {
+        // A null or empty list is skipped. Just the first ad is used.
+        if (bean1.getData().getAds() != null && bean1.getData().getAds().size() > 0) {
           String imgurl = bean1.getData().getAds().get(0).getImage();
         String linurl = bean1.getData().getAds().get(0).getLink();
         // Stores the first ad's image and link under "sp_demo" as "imgurl" and "linurl". commit()
@@ -749,13 +748,16 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         super.onResume();
         // The login state is re-read on every resume, so it follows logins made on other screens.
         isLogin = SPUtil.isUerLogin(getActivity());
+        // Restarts the banner that onPause stopped; before home data arrives it has no pages to
+        // turn.
+        homeMzbanner.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The banner is paused here. start() is called only from initmzbanner, which runs when
-        // home data arrives.
+        // The banner is paused here; onResume and initmzbanner, which runs when home data
+        // arrives, start it.
         homeMzbanner.pause();
     }
 

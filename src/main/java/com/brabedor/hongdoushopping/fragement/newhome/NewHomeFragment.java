@@ -128,7 +128,7 @@ public class NewHomeFragment extends Fragment implements RequestManagerImpl {
 
         Gson gson = new Gson();
         HomenewPageBean bean = gson.fromJson(data, HomenewPageBean.class);
-        Log.d("wangjingjingjingjing", bean.getData().getBannel_image().get(0).getImage() + "");
+        Log.d("wangjingjingjingjing", bean.getData().getBannel_image().size() + "");
         initbanner(bean.getData().getBannel_image());
     }
 
@@ -358,6 +358,10 @@ public class NewHomeFragment extends Fragment implements RequestManagerImpl {
 
         if (homeThreeFragment != null) {
             fragmentTransaction.hide(homeThreeFragment);
+        }
+
+        if (homeFourFragment != null) {
+            fragmentTransaction.hide(homeFourFragment);
         }
 
         if (homeFiveFragment != null) {

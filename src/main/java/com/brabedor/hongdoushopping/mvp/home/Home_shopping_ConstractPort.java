@@ -18,7 +18,8 @@ public interface Home_shopping_ConstractPort {
     }
 
     /**
-     * The Context passed in is used only to show a tip when a response parses to null.
+     * The Context passed in is used only to show a tip when a request fails or its response parses
+     * to null.
      */
     interface IShoppingListModel{
         void getneHomeData(String url,Context context,Home_shopping_m.NewHomeClassback classback);

@@ -37,7 +37,7 @@ public class Home_shopping_m implements Home_shopping_ConstractPort.IShoppingLis
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                Tip.showTip(context,"网络请求失败");
             }
         });
     }
@@ -59,7 +59,7 @@ public class Home_shopping_m implements Home_shopping_ConstractPort.IShoppingLis
 
             @Override
             public void onFailed(Call call, IOException e) {
-
+                Tip.showTip(context,"网络请求失败");
             }
         });
     }

@@ -57,7 +57,11 @@ public class Home_shopping_p implements Home_shopping_ConstractPort.IShoppingLis
         iShoppingListModel.getneHomeData(shoppinglisturl, context, new Home_shopping_m.NewHomeClassback() {
             @Override
             public void setnewhomedata(HomenewPageBean homenewPageBean) {
-                iShoppingListViewWeakReference.get().setnewHomepageData(homenewPageBean);
+                // A reply that comes after the view was detached or collected is dropped.
+                Home_shopping_ConstractPort.IShoppingListView view = iShoppingListViewWeakReference.get();
+                if (view != null) {
+                    view.setnewHomepageData(homenewPageBean);
+                }
             }
         });
     }
@@ -67,7 +71,10 @@ public class Home_shopping_p implements Home_shopping_ConstractPort.IShoppingLis
         iShoppingListModel.getHomeShoppingListData(shoppinglisturl, context, new Home_shopping_m.HomeShopingListClassbac() {
             @Override
             public void sethomeshoppinglistdata(GoodsLIstBean goodsLIstBean) {
-                iShoppingListViewWeakReference.get().setshoppingLisrData(goodsLIstBean);
+                Home_shopping_ConstractPort.IShoppingListView view = iShoppingListViewWeakReference.get();
+                if (view != null) {
+                    view.setshoppingLisrData(goodsLIstBean);
+                }
             }
         });
     }
