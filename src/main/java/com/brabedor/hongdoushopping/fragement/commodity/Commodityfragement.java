@@ -61,10 +61,13 @@ public class Commodityfragement extends Fragment implements RequestManagerImpl {
     HttpHelp httpHelp;
     @Override
     public void onSuccess(final String string, int requestCode) {
-        // Responses carrying any other request code are ignored.
-        if (requestCode == 214) {
+        // Responses carrying any other request code, or coming after the view was destroyed, are
+        // ignored.
+        if (requestCode == 214 && getView() != null) {
             final CassificationBean cassificationBean = new Gson().fromJson(string, CassificationBean.class);
-            Log.d("dsadjhakjd", cassificationBean.getData().get(0).getName());
+            if (!cassificationBean.getData().isEmpty()) {
+                Log.d("dsadjhakjd", cassificationBean.getData().get(0).getName());
+            }
             recyclerActivityGoodsClassifyOne.setLayoutManager(new LinearLayoutManager(getActivity()));
             goodsClassifyActivityAdapterOne = new GoodsClassifyActivityAdapterOne(getActivity(), cassificationBean);
             recyclerActivityGoodsClassifyOne.setAdapter(goodsClassifyActivityAdapterOne);
