@@ -140,11 +140,6 @@ public class AllOrderFragment extends Fragment implements RequestManagerImpl {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         // Only the view state and a tip change here. Requests already sent are left as they are.

@@ -168,9 +168,4 @@ public class WaitPayOrderFragment extends Fragment implements RequestManagerImpl
             Tip.showTip(getActivity(), "网络不可用！请检查您的网络连接！");
         }
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
