@@ -89,7 +89,7 @@ public class EditAddressActivity extends AppCompatActivity implements RequestMan
 
         // setStatusBarColor exists only from API 21. On those versions the layout extends under a
         // transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -67,11 +67,9 @@ public class GoodsCartBuyActivity extends BaseActivity implements RequestManager
     GoodsCartListBean goodsCartListBean;
     private String addressId;
     /**
-     * Request code for the address picker. It matches the literal 1 passed to
-     * startActivityForResult.
+     * Request code for the address picker.
      */
     private static final int ADDRESS = 1;
-    private static final int RESULT_OK = 0;
     HttpHelp httpHelp;
     /**
      * Order lines for PlaceAnOrder, filled in initView with one "_id|count" entry per cart item.
@@ -190,8 +188,7 @@ public class GoodsCartBuyActivity extends BaseActivity implements RequestManager
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_receive_address:
-                // Request code 1 equals ADDRESS, which onActivityResult checks.
-                startActivityForResult(new Intent(GoodsCartBuyActivity.this, ChooseAddressActivity.class), 1);
+                startActivityForResult(new Intent(GoodsCartBuyActivity.this, ChooseAddressActivity.class), ADDRESS);
                 break;
 
             case R.id.tv_fragment_shoppingcar_account:
@@ -208,8 +205,8 @@ public class GoodsCartBuyActivity extends BaseActivity implements RequestManager
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result from the address picker that carries data replaces the address set from
-        // the intent.
-        if (requestCode == ADDRESS && resultCode == RESULT_OK && data != null) {
+        // the intent. The picker answers RESULT_CANCELED.
+        if (requestCode == ADDRESS && resultCode == RESULT_CANCELED && data != null) {
             ChooseAddressBean chooseAddressBean = (ChooseAddressBean) data.getSerializableExtra("address");
             tvActivityConfirmOrderReceiverPhone.setText(chooseAddressBean.getPhone());
             // The chosen address arrives as a single string, unlike the four parts joined in

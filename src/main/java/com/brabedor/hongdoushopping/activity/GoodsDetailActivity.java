@@ -454,7 +454,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                 }
                 break;
             case R.id.goods_detail_tel:
-                startActivity(new Intent("android.intent.action.DIAL",
+                startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + customerservicetelephone)));      // 跳转到拨号的界面，同时传递电话号码
                 break;
             case R.id.shoppingcart_fenxiangimg:

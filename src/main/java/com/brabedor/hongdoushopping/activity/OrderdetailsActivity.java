@@ -75,8 +75,6 @@ public class OrderdetailsActivity extends BaseActivity implements RequestManager
     @BindView(R.id.tv_fragment_shoppingcar_account)
     TextView tvFragmentShoppingcarAccount;
 private String addressId;
-    //结果码
-    private static final int RESULT_OK = 0;
     //请求码
     private static final int ADDRESS = 1;
     /**
@@ -164,7 +162,7 @@ HttpHelp httpHelp;
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //确定请求码和结果吗
-        if (requestCode == ADDRESS && resultCode == RESULT_OK) {
+        if (requestCode == ADDRESS && resultCode == RESULT_CANCELED) {
             if (data != null) {
                 // The chosen address replaces the three displayed fields, and its id is stored in
                 // addressId.

@@ -32,8 +32,10 @@ import com.brabedor.hongdoushopping.utils.HttpHelp;
 import com.brabedor.hongdoushopping.utils.MessageEvent;
 import com.brabedor.hongdoushopping.utils.SPUtil;
 import com.brabedor.hongdoushopping.utils.Tip;
+import com.brabedor.hongdoushopping.utils.EventBusMsgType;
 import com.brabedor.hongdoushopping.utils.baseclass.BaseActivity;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -194,7 +196,7 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveWechatPay(MessageEvent event) {//等待微信消息的反馈
-        if (event.getEventType() == 2030) {
+        if (event.getEventType() == EventBusMsgType.MSG_POST_WECHAT_PAY) {
             //微信支付结果
             getWechatResult(event.getEventMsg());
             Log.d("dashdkaddq",event.getEventMsg());
@@ -204,15 +206,15 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
     public void getWechatResult(String result) {
         int i = Integer.parseInt(result);
         switch (i) {
-            case -2: {
+            case BaseResp.ErrCode.ERR_USER_CANCEL: {
                 Tip.showTip(PayActivity.this, "支付取消");
                 break;
             }
-            case -3: {
+            case BaseResp.ErrCode.ERR_SENT_FAILED: {
                 Tip.showTip(PayActivity.this, "支付发送失败");
                 break;
             }
-            case 0: {
+            case BaseResp.ErrCode.ERR_OK: {
                 Tip.showTip(PayActivity.this, "支付成功");
                 httpHelp.Orderstatus(257,wxPayno,2,PayActivity.this);
                 finish();

@@ -37,7 +37,7 @@ public class HomeAdapter extends BaseQuickAdapter<GoodsDetailBean.DataBean.Image
             @Override
             public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
                 SubsamplingScaleImageView imageView = helper.getView(R.id.goods_detail_adapter_img);
-                imageView.setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(1, new PointF(0, 0), 0));
+                imageView.setImage(ImageSource.uri(resource.getAbsolutePath()), new ImageViewState(1, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
             }
         });
 

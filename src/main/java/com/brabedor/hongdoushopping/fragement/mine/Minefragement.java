@@ -266,7 +266,7 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
                 if (isLogin) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call.
-                    startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + customerservicetelephone)));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + customerservicetelephone)));
                 } else {
                     Tip.showTip(getActivity(), "请先登陆");
                 }
