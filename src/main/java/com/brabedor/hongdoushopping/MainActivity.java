@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
             fragmentManager = getSupportFragmentManager();
         }
         if (homefragement == null) {
-            homefragement = homefragement.getInstance();
+            homefragement = Homefragement.getInstance();
             fragmentManager.beginTransaction().add(R.id.frameLayout, homefragement, "homefragement").commit();
             mainHome.setSelected(true);
         } else {
@@ -134,8 +134,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
         // One transaction per tap: every created tab is hidden first, then the chosen one is
         // shown. A tab created for the first time is added instead, and a newly added fragment is
         // visible, so it needs no show().
-        FragmentTransaction fragmentTransaction;
-        fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideAllFragment(fragmentTransaction);
 
         switch (view.getId()) {
@@ -152,7 +151,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
                 // Tabs other than home are created lazily on their first tap and kept afterwards,
                 // so their state survives switching.
                 if (fenLeiFragement == null) {
-                    fenLeiFragement = fenLeiFragement.getInstance();
+                    fenLeiFragement = FenLeiFragement.getInstance();
                     fragmentTransaction.add(R.id.frameLayout, fenLeiFragement, "fenLeiFragement");
                 } else {
 
@@ -166,7 +165,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
 
             case R.id.main_shoppingcart:
                 if (shoppingcartfragement == null) {
-                    shoppingcartfragement = shoppingcartfragement.getInstance();
+                    shoppingcartfragement = Shoppingcartfragement.getInstance();
                     fragmentTransaction.add(R.id.frameLayout, shoppingcartfragement, "shoppingcartfragement");
                 } else {
 
@@ -180,7 +179,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
 
             case R.id.main_mine:
                 if (minefragement == null) {
-                    minefragement = minefragement.getInstance();
+                    minefragement = Minefragement.getInstance();
                     fragmentTransaction.add(R.id.frameLayout, minefragement, "minefragement");
                 } else {
 
@@ -382,9 +381,8 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
             if (bean == null) {
                 return;
             }
-            String TuiSongId, TuiSongType;
-            TuiSongType = bean.getType();
-            TuiSongId = bean.getId();
+            String TuiSongType = bean.getType();
+            String TuiSongId = bean.getId();
             if (TuiSongType != null)
                 if (TuiSongType.equals("1")) {
 

@@ -79,9 +79,7 @@ public class GoodsCartBuyActivity extends BaseActivity implements RequestManager
     String price;
     @Override
     protected View setContentLayoutView() {
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View v = layoutInflater.inflate(R.layout.activity_goods_cart_buy, null);
-        return v;
+        return getLayoutInflater().inflate(R.layout.activity_goods_cart_buy, null);
     }
 
     @Override

@@ -202,15 +202,13 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
     /**
      * 颜色变化
      * @param orginColor
-     * @param fraction
+     * @param alpha
      * @return
      */
-    public int changeAlpha(int orginColor, int fraction) {
+    public int changeAlpha(int orginColor, int alpha) {
         int red = Color.red(orginColor);
         int green = Color.green(orginColor);
         int blue = Color.blue(orginColor);
-        int alpha = Color.alpha(orginColor);
-        alpha = fraction;
         return Color.argb(alpha, red, green, blue);
     }
     /**
@@ -314,7 +312,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                 goodsprice = Double.parseDouble(goodsDetailBeanArrayList.get(0).getData().getGoods_rprice());
                 // The shown price is the unit rprice times the quantity. For example, 12.5 × 3
                 // shows "¥ 37.5".
-                tvPrice.setText("¥ " + (goodsprice * (double)goodsNum));
+                tvPrice.setText("¥ " + (goodsprice * goodsNum));
                 tvDesc.setText(goodsDetailBeanArrayList.get(0).getData().getGoods_name());
                 dialog.show();
             } else {
@@ -492,7 +490,7 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                 // Closing resets the display to the minimum quantity and clicknum to 1, so the
                 // next open starts from the minimum again.
                 tvNumber.setText(goodsNum + "");
-                tvPrice.setText("¥" + (goodsprice * (double)goodsNum));
+                tvPrice.setText("¥" + (goodsprice * goodsNum));
                 clicknum = 1;
                 dialog.dismiss();
                 break;

@@ -79,8 +79,7 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
     private  String wxPayno;
     @Override
     protected View setContentLayoutView() {
-        View v = getLayoutInflater().inflate(R.layout.activity_pay,null);
-        return v;
+        return getLayoutInflater().inflate(R.layout.activity_pay,null);
     }
 
     @Override

@@ -16,10 +16,9 @@ public class FilletImg extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         CornerTransform transformation = new CornerTransform(context, DensityUtil.dip2px(context, 10));
         transformation.setExceptCorner(false, false, false, false);
-        DiskCacheStrategy diskCacheStrategy;
         // RESULT stores the transformed bitmap on disk. Since the memory cache is skipped below,
         // repeat displays are decoded from disk.
-        diskCacheStrategy= DiskCacheStrategy.RESULT;//缓存策略
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESULT;//缓存策略
         Glide.with(context)
                 .load(path)
                 .asBitmap()

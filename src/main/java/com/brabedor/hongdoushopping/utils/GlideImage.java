@@ -16,10 +16,9 @@ public class GlideImage extends ImageLoader {
     public void displayImage(Context context, Object path,  ImageView imageView) {
         CornerTransform transformation = new CornerTransform(context, DensityUtil.dip2px(context, 10));
         transformation.setExceptCorner(false, false, false, false);
-        DiskCacheStrategy diskCacheStrategy;
         // Same cache pairing as FilletImg: the transformed result goes to disk and memory caching
         // is skipped.
-        diskCacheStrategy= DiskCacheStrategy.RESULT;//缓存策略
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESULT;//缓存策略
         Glide.with(context)
                 .load(path)
                 .asBitmap()

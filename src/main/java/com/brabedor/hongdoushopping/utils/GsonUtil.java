@@ -33,8 +33,6 @@ public class GsonUtil {
      * @return json数据
      */
     public String createJsonString(Object object) {
-        Gson gson = new Gson();
-        String json = gson.toJson(object);
-        return json;
+        return new Gson().toJson(object);
     }
 }

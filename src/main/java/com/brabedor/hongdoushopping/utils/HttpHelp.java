@@ -330,10 +330,10 @@ public class HttpHelp implements IUrl {
             }
         });
     }
-    public void ConfirmReceive(final int requesType,String order, final RequestManagerImpl requestManager){
+    public void ConfirmReceive(final int requesType,String orderId, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
         params.put("token",token);
-        params.put("order_id",order);
+        params.put("order_id",orderId);
         OkGo.<String>get("https://api.shop.example/home/Order/confirm").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -416,8 +416,7 @@ public class HttpHelp implements IUrl {
      */
     public void CurrentPhone(final int requesType,String phone, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
-        String currentphone= SPUtil.getString(mContext,"user_id","");
-        params.put("user_id",currentphone);
+        params.put("user_id",SPUtil.getString(mContext,"user_id",""));
         params.put("phone",phone);
 
         OkGo.<String>get("https://api.shop.example/home/setperson/current_phone").tag(this).params(params).execute(new HelpCallback(requesType,requestManager) {
@@ -488,9 +487,9 @@ public class HttpHelp implements IUrl {
     }
 
 
-    public void OpinionsFeedback(final int requesType,String username,String content,String device,String phone, final RequestManagerImpl requestManager){
+    public void OpinionsFeedback(final int requesType,String userId,String content,String device,String phone, final RequestManagerImpl requestManager){
         HttpParams params =new HttpParams();
-        params.put("user_id",username);
+        params.put("user_id",userId);
         params.put("content",content);
         params.put("device",device);
         params.put("phone",phone);
@@ -718,13 +717,11 @@ public class HttpHelp implements IUrl {
         }
     }
     private void analysiss(int requestType, RequestManagerImpl requestManager, Response<String> response) {
-        NetBaseStatus status ;
         try {
             if (TextUtils.isEmpty(response.body())) {//服务器返回的数据为空
                 requestManager.onFail(new NetBaseStatus("数据异常"), requestType);
             } else {//数据不为空，但数据有可能含有错误码
-                NetBaseStatus status1 = (new Gson()).fromJson(response.body().toString(), NetBaseStatus.class);
-                 status =status1;
+                NetBaseStatus status = (new Gson()).fromJson(response.body().toString(), NetBaseStatus.class);
                 if (status.getCode() == 1) {//返回的json数据中的正常返回码是1
                     requestManager.onSuccess(response.body().toString(), requestType);
                 }else if (status.getCode()==561){

@@ -88,13 +88,13 @@ public class GoodsClassifyActivityAdapterTwo extends RecyclerView.Adapter<GoodsC
                 public void onClick(View v) {
                     // With no listener set, a click does nothing, and the highlight does not move
                     // either.
-                    if (GoodsClassifyActivityAdapterTwo.this.listener != null) {
+                    if (listener != null) {
                         int position = getAdapterPosition();
                         // The clicked row is highlighted first. The listener then gets the
                         // position and a RecyclerList tagged "two" that carries the row's id.
                         changeColor(position);
-                        GoodsClassifyActivityAdapterTwo.this.listener.onItemClick(position, new RecyclerList("two", GoodsClassifyActivityAdapterTwo.this.parent_id.get(position).getId()));
-                        Log.d("sdddddddd", "" + GoodsClassifyActivityAdapterTwo.this.parent_id.get(position).getId());
+                        listener.onItemClick(position, new RecyclerList("two", parent_id.get(position).getId()));
+                        Log.d("sdddddddd", "" + parent_id.get(position).getId());
                     }
                 }
             });

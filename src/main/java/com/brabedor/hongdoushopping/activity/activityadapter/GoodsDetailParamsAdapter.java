@@ -34,8 +34,7 @@ public class GoodsDetailParamsAdapter extends RecyclerView.Adapter<GoodsDetailPa
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.goodsdetailparams_rv_item, parent, false);
-        MyHolder myHolder = new MyHolder(layout);
-        return myHolder;
+        return new MyHolder(layout);
     }
 
     @Override

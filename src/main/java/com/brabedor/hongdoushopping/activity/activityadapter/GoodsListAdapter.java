@@ -39,9 +39,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.MyHo
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.goodslist_layout, parent, false);
-        MyHolder myHolder = new MyHolder(view);
-
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

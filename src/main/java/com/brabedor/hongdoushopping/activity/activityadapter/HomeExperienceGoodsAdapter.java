@@ -37,8 +37,7 @@ public class HomeExperienceGoodsAdapter extends RecyclerView.Adapter<HomeExperie
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopping_list_item, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
 
     }
 

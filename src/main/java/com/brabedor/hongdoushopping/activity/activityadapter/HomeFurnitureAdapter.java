@@ -28,8 +28,7 @@ public class HomeFurnitureAdapter extends RecyclerView.Adapter<HomeFurnitureAdap
     @Override
     public MuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopping_list_item,parent,false);
-        MuHolder holder = new MuHolder(view);
-        return holder;
+        return new MuHolder(view);
     }
 
     public HomeFurnitureAdapter(Context context, List<HomenewPageBean.DataBean.FurnitureCommandBean> furnitureCommandBeans) {

@@ -55,8 +55,7 @@ public class Home_RecommendAdapter extends RecyclerView.Adapter<Home_RecommendAd
 
         // attachToRoot is false because RecyclerView adds the row view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopping_list_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
 
     }
     public void setOnItemClieckLinster(OnItemClieckLinster onItemClieckLinster) {

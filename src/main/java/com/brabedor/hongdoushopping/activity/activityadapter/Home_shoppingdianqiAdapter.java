@@ -40,8 +40,7 @@ public class Home_shoppingdianqiAdapter extends RecyclerView.Adapter<Home_shoppi
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopping_list_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
 
     }
     public void setOnItemClieckLinster(OnItemClieckLinster onItemClieckLinster) {

@@ -41,8 +41,7 @@ public class HomefoodsAdapter extends RecyclerView.Adapter<HomefoodsAdapter.MyHo
 
         // attachToRoot is false; RecyclerView attaches the row.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopping_list_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
 
     }
 

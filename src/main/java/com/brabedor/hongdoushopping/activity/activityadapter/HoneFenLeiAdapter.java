@@ -54,8 +54,7 @@ public class HoneFenLeiAdapter extends RecyclerView.Adapter<HoneFenLeiAdapter.Ho
         // Uses home_newrv_item, which must contain adapter_img, home_shopping_item_tv,
         // home_goodsprice and home_goodsxiaolaing.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_newrv_item, parent, false);
-        Home_shoppingListHodler myHolder = new Home_shoppingListHodler(inflate);
-        return myHolder;
+        return new Home_shoppingListHodler(inflate);
     }
 
     @Override

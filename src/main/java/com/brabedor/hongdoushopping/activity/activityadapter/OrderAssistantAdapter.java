@@ -35,8 +35,7 @@ public class OrderAssistantAdapter extends RecyclerView.Adapter<OrderAssistantAd
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_assistant_item, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(inflate);
     }
 
     @Override

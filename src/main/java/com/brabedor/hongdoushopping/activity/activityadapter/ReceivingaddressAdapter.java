@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.brabedor.hongdoushopping.R;
 import com.brabedor.hongdoushopping.activity.EditAddressActivity;
 import com.brabedor.hongdoushopping.bean.AddressBean;
-import com.brabedor.hongdoushopping.utils.SPUtil;
 import com.brabedor.hongdoushopping.utils.ViewUtil;
 
 import java.util.List;
@@ -41,7 +40,6 @@ public class ReceivingaddressAdapter extends RecyclerView.Adapter<Receivingaddre
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
         final AddressBean.DataBean dataBean = dataBeanList.get(position);
-        SPUtil.getString(context, "token", "");
 
         holder.tvName.setText(dataBean.getName());
         holder.tvPhone.setText(dataBean.getPhone());

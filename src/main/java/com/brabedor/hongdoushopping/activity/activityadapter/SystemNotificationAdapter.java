@@ -37,8 +37,8 @@ public class SystemNotificationAdapter extends RecyclerView.Adapter<SystemNotifi
     public void onBindViewHolder(MyHolder holder, int position) {
         // update_time must be a numeric string. parseLong throws on null or non-digits, and the
         // bind then fails.
-        long curTimeMillis = Long.parseLong(dataBeanList.get(position).getUpdate_time());
-        holder.tvTime.setText(getTime(curTimeMillis));
+        long updateTimeSeconds = Long.parseLong(dataBeanList.get(position).getUpdate_time());
+        holder.tvTime.setText(getTime(updateTimeSeconds));
         holder.tvContent.setText(dataBeanList.get(position).getContent());
 
     }
@@ -69,8 +69,7 @@ public class SystemNotificationAdapter extends RecyclerView.Adapter<SystemNotifi
         // A new formatter is made per call because SimpleDateFormat is not thread-safe, so no
         // instance is shared.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = sdf.format(new Date(1000 * timeStamp));
-        return time;
+        return sdf.format(new Date(1000 * timeStamp));
     }
 
 }

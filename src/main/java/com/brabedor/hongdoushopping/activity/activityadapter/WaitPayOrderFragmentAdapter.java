@@ -47,7 +47,6 @@ public class WaitPayOrderFragmentAdapter extends RecyclerView.Adapter<WaitPayOrd
     public WaitPayOrderFragmentAdapter(Context context, ArrayList<AllOrderBean.DataBean> dataBeanList) {
         token = SPUtil.getString(context, "token", "");
         this.context = context;
-        this.dataBeanList = dataBeanList;
         // The adapter holds its own copy of the list. Later changes to the caller's list never
         // reach it, and new data needs a new adapter.
         this.dataBeanList = new ArrayList<AllOrderBean.DataBean>();

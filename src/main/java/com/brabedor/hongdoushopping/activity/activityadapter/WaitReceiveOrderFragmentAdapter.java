@@ -39,8 +39,7 @@ public class WaitReceiveOrderFragmentAdapter extends RecyclerView.Adapter<WaitRe
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder waitPayOrderFragmentAdapter = new MyHolder(LayoutInflater.from(context).inflate(R.layout.fragment_wait_receive_order_item, parent, false));
-        return waitPayOrderFragmentAdapter;
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.fragment_wait_receive_order_item, parent, false));
     }
 
     @Override

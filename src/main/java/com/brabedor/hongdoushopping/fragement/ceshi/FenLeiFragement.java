@@ -74,8 +74,7 @@ public class FenLeiFragement extends Fragment {
     Unbinder unbinder;
 
     public static FenLeiFragement getInstance() {
-        FenLeiFragement fragement = new FenLeiFragement();
-        return fragement;
+        return new FenLeiFragement();
     }
 
     HttpHelp httpHelp;

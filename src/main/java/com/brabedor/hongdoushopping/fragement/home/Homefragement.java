@@ -614,8 +614,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
             if (msg.what == 0) {
                 // The index is never wrapped here. It keeps growing by one per tick, and the dot
                 // row relies on the modulo in onPageSelected to map it back.
-                int delta = homeHeadVp.getCurrentItem() + 1;
-                homeHeadVp.setCurrentItem(delta);
+                homeHeadVp.setCurrentItem(homeHeadVp.getCurrentItem() + 1);
                 // Each tick schedules the next one, so the single message sent in onCreateView
                 // keeps the loop running. Sending another what==0 message would run a second chain
                 // and double the advance rate.

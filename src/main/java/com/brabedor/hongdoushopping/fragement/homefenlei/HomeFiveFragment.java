@@ -52,8 +52,7 @@ public class HomeFiveFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeFiveFragment getInstance() {
-        HomeFiveFragment homeRecommendFragment = new HomeFiveFragment();
-        return homeRecommendFragment;
+        return new HomeFiveFragment();
     }
     @Nullable
     @Override

@@ -52,8 +52,7 @@ public class HomeFourFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeFourFragment getInstance() {
-        HomeFourFragment homeRecommendFragment = new HomeFourFragment();
-        return homeRecommendFragment;
+        return new HomeFourFragment();
     }
     @Nullable
     @Override

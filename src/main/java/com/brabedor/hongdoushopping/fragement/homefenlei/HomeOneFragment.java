@@ -58,8 +58,7 @@ public class HomeOneFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeOneFragment getInstance() {
-        HomeOneFragment homeRecommendFragment = new HomeOneFragment();
-        return homeRecommendFragment;
+        return new HomeOneFragment();
     }
     @Nullable
     @Override

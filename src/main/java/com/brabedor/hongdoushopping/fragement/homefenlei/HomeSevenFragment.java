@@ -52,8 +52,7 @@ public class HomeSevenFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through a setter.
      */
     public static HomeSevenFragment getInstance() {
-        HomeSevenFragment homeRecommendFragment = new HomeSevenFragment();
-        return homeRecommendFragment;
+        return new HomeSevenFragment();
     }
     @Nullable
     @Override

@@ -52,8 +52,7 @@ public class HomeSixFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeSixFragment getInstance() {
-        HomeSixFragment homeRecommendFragment = new HomeSixFragment();
-        return homeRecommendFragment;
+        return new HomeSixFragment();
     }
     @Nullable
     @Override

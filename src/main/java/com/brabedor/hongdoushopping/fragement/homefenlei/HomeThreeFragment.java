@@ -52,8 +52,7 @@ public class HomeThreeFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeThreeFragment getInstance() {
-        HomeThreeFragment homeRecommendFragment = new HomeThreeFragment();
-        return homeRecommendFragment;
+        return new HomeThreeFragment();
     }
     @Nullable
     @Override

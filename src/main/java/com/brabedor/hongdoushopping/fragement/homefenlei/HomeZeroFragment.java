@@ -53,8 +53,7 @@ public class HomeZeroFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HomeZeroFragment getInstance() {
-        HomeZeroFragment homeRecommendFragment = new HomeZeroFragment();
-        return homeRecommendFragment;
+        return new HomeZeroFragment();
     }
     @Nullable
     @Override

@@ -53,8 +53,7 @@ public class HometwoFragment extends Fragment implements RequestManagerImpl {
      * No arguments are stored, so vp and position arrive only through setVp.
      */
     public static HometwoFragment getInstance() {
-        HometwoFragment homeRecommendFragment = new HometwoFragment();
-        return homeRecommendFragment;
+        return new HometwoFragment();
     }
     @Nullable
     @Override

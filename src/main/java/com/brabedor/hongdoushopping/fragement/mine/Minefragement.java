@@ -125,8 +125,7 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
     private int isvip; //是否是VIP，1为是
 
     public static Minefragement getInstance() {
-        Minefragement fragement = new Minefragement();
-        return fragement;
+        return new Minefragement();
     }
 
 
@@ -443,20 +442,16 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
     //获得会员有效期
     private String getTime(String dateval) {
         //参数为秒级时间戳
-        long mm = 1000L;
         // A non-numeric value makes parseLong throw NumberFormatException.
-        long hm = Long.parseLong(dateval);
+        long seconds = Long.parseLong(dateval);
         // Seconds to milliseconds: for example, 86400 becomes 86400000, which is one day after the
         // epoch.
-        long s = hm * mm;
+        long millis = seconds * 1000L;
 
         // The format uses the device's default time zone, so the printed day can differ between
         // zones.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = new Date(s);
-        String formatTime = sdf.format(date);
-
-        return formatTime;
+        return sdf.format(new Date(millis));
     }
 
     /**

@@ -35,8 +35,7 @@ public class Home_shoppingAdapter extends RecyclerView.Adapter<Home_shoppingAdap
         // Inflating with the parent but without attaching keeps the item layout's params.
         // RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_newrv_item, parent, false);
-        Home_shoppingListHodler home_shoppingListHodler = new Home_shoppingListHodler(view);
-        return home_shoppingListHodler;
+        return new Home_shoppingListHodler(view);
     }
 
     /**
