@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
         jgpushserver();
         JPushInterface.setAlias(this, "ceshituisongcccccwwweeeee", new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
 
             }
         });
@@ -213,10 +213,10 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
                 // installed versionCode. For example, "3.1.0" gives 3, and the dialog shows only
                 // when the installed code is below 3. The version must contain a ".", or substring
                 // gets -1.
-                int aa = Integer.parseInt(version.substring(0, version.indexOf(".")));
+                int majorVersion = Integer.parseInt(version.substring(0, version.indexOf(".")));
 
 
-                if (aa > getVersionCode(this)) {
+                if (majorVersion > getVersionCode(this)) {
                     createTip();
                 }
 
@@ -374,9 +374,9 @@ public class MainActivity extends BaseActivity implements RequestManagerImpl {
         Intent intengt = getIntent();
         Bundle messageBundle = intengt.getExtras();
         if (messageBundle != null) {
-            String sfi = messageBundle.getString(JPushInterface.EXTRA_EXTRA);
-            Log.d("meishoudao", sfi + "");
-            TuiSongBean bean = new Gson().fromJson(sfi, TuiSongBean.class);
+            String extra = messageBundle.getString(JPushInterface.EXTRA_EXTRA);
+            Log.d("meishoudao", extra + "");
+            TuiSongBean bean = new Gson().fromJson(extra, TuiSongBean.class);
             // Extras without a push payload parse to null and leave the main screen as it is.
             if (bean == null) {
                 return;

@@ -97,13 +97,13 @@ public class GoodsCartBuyActivity extends BaseActivity implements RequestManager
         addressBean = (AddressBean.DataBean) intent.getSerializableExtra("address");
         // "go" holds the cart goods as a JSON array. "num" and "price" are only displayed and
         // forwarded, never recomputed.
-        String s = intent.getStringExtra("go");
+        String goodsJson = intent.getStringExtra("go");
         String num = intent.getStringExtra("num");
          price = intent.getStringExtra("price");
         Gson gson = new Gson();
         // The TypeToken keeps the element type for Gson; without it the elements would not be
         // GoodsListBean. A null "go" gives a null list.
-        List<GoodsCartListBean.DataBean.CartBean.GoodsListBean> list = gson.fromJson(s, new TypeToken<ArrayList<GoodsCartListBean.DataBean.CartBean.GoodsListBean>>() {
+        List<GoodsCartListBean.DataBean.CartBean.GoodsListBean> list = gson.fromJson(goodsJson, new TypeToken<ArrayList<GoodsCartListBean.DataBean.CartBean.GoodsListBean>>() {
         }.getType());
 
         if (list != null && list.size() > 0) {

@@ -345,14 +345,14 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
         Banner banner = inflate.findViewById(R.id.goods_detail_banner);
         TextView title = inflate.findViewById(R.id.goods_detail_title);
         TextView price = inflate.findViewById(R.id.goods_detail_price);
-        TextView Str = inflate.findViewById(R.id.goods_detail_Eligibility_tv);
+        TextView eligibilityTv = inflate.findViewById(R.id.goods_detail_Eligibility_tv);
         TextView volume = inflate.findViewById(R.id.goods_volume);
         TextView GoodsDetailStock = inflate.findViewById(R.id.goods_detail_Stock);//库存
         TextView NameTv = inflate.findViewById(R.id.goodsdetail_parms_name);
         TextView ValueTv = inflate.findViewById(R.id.goodsdetail_parms_value);
         TextView Shopnum = inflate.findViewById(R.id.goodsdetail_vipprice);//起购
         title.setText(goodsDetailBeanArrayList.get(0).getData().getGoods_name());
-        Str.setOnClickListener(this);
+        eligibilityTv.setOnClickListener(this);
         for (int i = 0; i < goodsDetailBeanArrayList.get(0).getData().getGoods_image_all().size(); i++) {
             bannerlist.add(goodsDetailBeanArrayList.get(0).getData().getGoods_image_all().get(i).getImage());
         }

@@ -108,8 +108,8 @@ public class ModifyPwdActivity extends AppCompatActivity implements RequestManag
     }
 
     @Override
-    public void onSuccess(String bean, int w) {
-        if (w == 242) {
+    public void onSuccess(String response, int requestType) {
+        if (requestType == 242) {
             // Posts MessageEvent(1, "chanagepsd") to subscribers; this screen stays open.
             Tip.showTip(this, "修改密码成功");
             EventBus.getDefault().post(new MessageEvent(1, "chanagepsd"));
@@ -117,10 +117,10 @@ public class ModifyPwdActivity extends AppCompatActivity implements RequestManag
     }
 
     @Override
-    public void onFail(NetBaseStatus netBaseStatus, int w) {
+    public void onFail(NetBaseStatus netBaseStatus, int requestType) {
         // Only status code 0 on request 242 is reported as a wrong old password. Other failures
         // show nothing here.
-        if (w == 242 && netBaseStatus.getCode() == 0) {
+        if (requestType == 242 && netBaseStatus.getCode() == 0) {
             Tip.showTip(this, "旧密码错误");
         }
     }

@@ -67,19 +67,19 @@ public class ModifyUserNameActivity extends AppCompatActivity implements Request
     }
 
     @Override
-    public void onSuccess(String bean, int w) {
+    public void onSuccess(String response, int requestType) {
         // 237 must match the code passed to ModifyUserName. Only a successful save closes the
         // screen.
-        if (w == 237) {
+        if (requestType == 237) {
             Tip.showTip(this, "修改成功");
             finish();
         }
     }
 
     @Override
-    public void onFail(NetBaseStatus netBaseStatus, int w) {
+    public void onFail(NetBaseStatus netBaseStatus, int requestType) {
         // Every failure of request 237 is reported as a duplicate name, whatever the status code.
-        if (w == 237) {
+        if (requestType == 237) {
             Tip.showTip(this, "名字重复");
         }
     }
@@ -92,8 +92,8 @@ public class ModifyUserNameActivity extends AppCompatActivity implements Request
                 break;
             case R.id.Preservation_name_tv:
                 // The name is trimmed, and an empty result is not rejected here; it is sent as is.
-                String s = etActivityChangeName.getText().toString().trim();
-                httpHelpl.ModifyUserName(237, s, this);
+                String newName = etActivityChangeName.getText().toString().trim();
+                httpHelpl.ModifyUserName(237, newName, this);
                 break;
             case R.id.iv_activity_delete_all:
                 etActivityChangeName.setText("");

@@ -111,13 +111,13 @@ public class OptionFeedBackActivity extends BaseActivity implements RequestManag
     /**
      * 校验大陆手机号格式
      */
-    public static boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
+    public static boolean isChinaPhoneLegal(String phone) throws PatternSyntaxException {
         // Accepts exactly 11 digits: a prefix of 13x, 15x except 154, 18x, 170 to 178, 145 or 147,
         // then eight more digits. A number starting 154, or a 12-digit input, is rejected. The
         // pattern is compiled on every call.
         String regExp = "^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-8])|(14[57]))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 

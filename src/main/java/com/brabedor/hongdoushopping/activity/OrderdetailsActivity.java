@@ -85,7 +85,7 @@ private String addressId;
     StringBuffer goodss = new StringBuffer();
     AddressBean.DataBean bean;
     String token;
-    BuyimmediatelyBean bean1;
+    BuyimmediatelyBean buyNowBean;
 HttpHelp httpHelp;
     @Override
     protected View setContentLayoutView() {
@@ -103,11 +103,11 @@ HttpHelp httpHelp;
         // "goodss" maps to BuyimmediatelyBean. The address fields are filled only when the address
         // JSON parses to a non-null bean.
         String json = getIntent().getStringExtra("address");
-        String jjj = getIntent().getStringExtra("goodss");
-        bean1 = gson.fromJson(jjj, BuyimmediatelyBean.class);
+        String goodsJson = getIntent().getStringExtra("goodss");
+        buyNowBean = gson.fromJson(goodsJson, BuyimmediatelyBean.class);
             bean = gson.fromJson(json, AddressBean.DataBean.class);
-            Log.d("sdadskjahk", "" + bean1.getData().getTotal_num());
-            goodss.append(bean1.getData().getCart().getGoods_map().getId()+"|"+ bean1.getData().getCart().getGoods_map().getCart_num());
+            Log.d("sdadskjahk", "" + buyNowBean.getData().getTotal_num());
+            goodss.append(buyNowBean.getData().getCart().getGoods_map().getId()+"|"+ buyNowBean.getData().getCart().getGoods_map().getCart_num());
             if (bean!=null) {
                 // The three location parts and the street address are joined with no separator
                 // between them.
@@ -119,18 +119,18 @@ HttpHelp httpHelp;
             // rather than the resized result.
             Glide
                     .with(this)
-                    .load(bean1.getData().getCart().getGoods_map().getImage())
+                    .load(buyNowBean.getData().getCart().getGoods_map().getImage())
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .crossFade()
                     .into(ivActivityConfirmOrderGoodsItemPreview);
-            tvActivityConfirmOrderGoodsItemDesc.setText(bean1.getData().getCart().getGoods_map().getTitle());
+            tvActivityConfirmOrderGoodsItemDesc.setText(buyNowBean.getData().getCart().getGoods_map().getTitle());
             // The item line and the subtotal both show cart_total_price. The bottom total comes
             // from the separate total_price field.
-            tvActivityConfirmOrderGoodsItemPrice.setText("¥ "+ bean1.getData().getCart().getGoods_map().getCart_total_price());
-            tvActivityConfirmOrderGoodsItemNumber.setText("X"+bean1.getData().getCart().getGoods_map().getCart_num());
-            tvActivityConfirmOrderCountItemNumber.setText("共"+bean1.getData().getTotal_num()+"件商品");
-            tvActivityConfirmOrderCountItemPrice.setText("¥ "+bean1.getData().getCart().getGoods_map().getCart_total_price());
-            tvFragmentShoppingcarTotlePrice.setText("¥ "+bean1.getData().getTotal_price());
+            tvActivityConfirmOrderGoodsItemPrice.setText("¥ "+ buyNowBean.getData().getCart().getGoods_map().getCart_total_price());
+            tvActivityConfirmOrderGoodsItemNumber.setText("X"+buyNowBean.getData().getCart().getGoods_map().getCart_num());
+            tvActivityConfirmOrderCountItemNumber.setText("共"+buyNowBean.getData().getTotal_num()+"件商品");
+            tvActivityConfirmOrderCountItemPrice.setText("¥ "+buyNowBean.getData().getCart().getGoods_map().getCart_total_price());
+            tvFragmentShoppingcarTotlePrice.setText("¥ "+buyNowBean.getData().getTotal_price());
     }
 
     @Override
@@ -181,14 +181,14 @@ addressId=serializableExtra.getAddressId();
                 Gson gson = new Gson();
                 // Only the first entry of order_list is read, so the response must hold at least
                 // one order.
-                CreateOrderBean bean = gson.fromJson(data, CreateOrderBean.class);
-                Log.d("iiiii",bean.getData().getOrder_list().get(0).getOrder_id());
+                CreateOrderBean orderBean = gson.fromJson(data, CreateOrderBean.class);
+                Log.d("iiiii",orderBean.getData().getOrder_list().get(0).getOrder_id());
                 Intent intent=new Intent(this,PayActivity.class);
-                intent.putExtra("yunfei",bean.getData().getOrder_list().get(0).getFreight());
-                intent.putExtra("orderid",bean.getData().getOrder_list().get(0).getOrder_id());
+                intent.putExtra("yunfei",orderBean.getData().getOrder_list().get(0).getFreight());
+                intent.putExtra("orderid",orderBean.getData().getOrder_list().get(0).getOrder_id());
                 intent.putExtra("vip","0");
                 // The price passed on is the item's cart_total_price, not the order's total_price.
-                intent.putExtra("price",""+bean1.getData().getCart().getGoods_map().getCart_total_price());
+                intent.putExtra("price",""+buyNowBean.getData().getCart().getGoods_map().getCart_total_price());
                 startActivity(intent);
                 // Finishing here removes this screen, so going back from payment does not return
                 // to it.

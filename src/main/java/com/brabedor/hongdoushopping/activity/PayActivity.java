@@ -203,8 +203,8 @@ public class PayActivity extends BaseActivity implements RequestManagerImpl{
 
     }
     public void getWechatResult(String result) {
-        int i = Integer.parseInt(result);
-        switch (i) {
+        int errCode = Integer.parseInt(result);
+        switch (errCode) {
             case BaseResp.ErrCode.ERR_USER_CANCEL: {
                 Tip.showTip(PayActivity.this, "支付取消");
                 break;

@@ -102,9 +102,8 @@ public class PurchasingnewsActivity extends BaseActivity implements RequestManag
     }
 
     @Override
-    public void onSuccess(String result, int type) {
-        if (type == 262) {
-            recommendListBean = new Gson().fromJson(result, RecommendListBean.class);
+    public void onSuccess(String result, int requestType) {
+        if (requestType == 262) {
             recommendListBean = new Gson().fromJson(result, RecommendListBean.class);
             SortData();
             recommendListAdapter.setEnableLoadMore(true);
@@ -138,15 +137,15 @@ public class PurchasingnewsActivity extends BaseActivity implements RequestManag
                     Toast.makeText(PurchasingnewsActivity.this, "暂无更多", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (type == 270) {
+        } else if (requestType == 270) {
             RecommendBannerBean recommendBannerBean = new Gson().fromJson(result, RecommendBannerBean.class);
             initlistData(recommendBannerBean.getData());
         }
     }
 
     @Override
-    public void onFail(NetBaseStatus result, int type) {
-        if (type == 262) {
+    public void onFail(NetBaseStatus status, int requestType) {
+        if (requestType == 262) {
             // A failed page is asked for again when the list end is next shown.
             if (start > 0) {
                 start = start - 10;

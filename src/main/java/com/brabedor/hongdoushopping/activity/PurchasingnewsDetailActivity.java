@@ -228,15 +228,15 @@ public class PurchasingnewsDetailActivity extends BaseActivity implements Reques
     }
 
     @Override
-    public void onFail(NetBaseStatus result, int type) {
+    public void onFail(NetBaseStatus status, int type) {
 
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 这个一定要
-        UMShareAPI.get(this).onActivityResult(i, i1, intent);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.news_deatil_liulan_btn, R.id.news_deatil_liuyan_btn, R.id.news_deatil_dianzan_btn, R.id.news_deatil_shoucang_btn, R.id.news_deatil_openvip_btn})

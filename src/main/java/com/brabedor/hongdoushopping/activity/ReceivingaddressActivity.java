@@ -38,22 +38,22 @@ public class ReceivingaddressActivity extends BaseActivity implements RequestMan
     DefaultOrderPage defaultEmpty;
     HttpHelp httpHelp;
     String token;
-    String idd;
+    String deletedAddressId;
     ReceivingaddressAdapter receivingaddressAdapter;
     ReceivingaddressAdapter.OnItemClickListener MyItemClickListener = new ReceivingaddressAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, ReceivingaddressAdapter.ViewName viewName, String mess) {
+        public void onItemClick(View view, ReceivingaddressAdapter.ViewName viewName, String tag) {
             int id = view.getId();
             switch (id) {
                 case R.id.tv_activity_delivery_address_delete:
-                    int posi = Integer.valueOf(mess.substring(0, mess.indexOf("#")));
-                    String name = mess.substring(mess.indexOf("#"));
-                    idd = name.replace("#", "");
+                    int posi = Integer.valueOf(tag.substring(0, tag.indexOf("#")));
+                    String idPart = tag.substring(tag.indexOf("#"));
+                    deletedAddressId = idPart.replace("#", "");
                     receivingaddressAdapter.delData(posi);
                     receivingaddressAdapter.notifyDataSetChanged();
                     delete = true;
 
-                    httpHelp.DeleteAddress(210, idd, new RequestManagerImpl() {
+                    httpHelp.DeleteAddress(210, deletedAddressId, new RequestManagerImpl() {
                         @Override
                         public void onSuccess(String data, int whichRequest) {
                             if (whichRequest == 210) {
@@ -70,9 +70,9 @@ public class ReceivingaddressActivity extends BaseActivity implements RequestMan
                     });
                     break;
                 case R.id.iv_activity_delivery_address_choose:
-                    String neme = mess.substring(mess.indexOf("#")).replace("#", "");
+                    String addressId = tag.substring(tag.indexOf("#")).replace("#", "");
                     //设置默认地址
-                    httpHelp.DefaultAdddress(211, neme, new RequestManagerImpl() {
+                    httpHelp.DefaultAdddress(211, addressId, new RequestManagerImpl() {
                         @Override
                         public void onSuccess(String data, int whichRequest) {
                             if (whichRequest == 211) {

@@ -105,8 +105,8 @@ public class AllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderBean.Data
                                 // Points must parse as an integer or this throws
                                 // NumberFormatException. Payment goes ahead when points are at
                                 // least total_points, so an equal balance is enough.
-                                int integer = Integer.valueOf(famousBean.getData().getUserinfo().getPoints());
-                                if (integer >= item.getTotal_points()) {
+                                int userPoints = Integer.valueOf(famousBean.getData().getUserinfo().getPoints());
+                                if (userPoints >= item.getTotal_points()) {
                                     int yunfei = 0;
                                     // Sums the freight of every sub-order as whole numbers, e.g.
                                     // "5", "0" and "8" give 13, passed on as "13". A value such as

@@ -79,11 +79,11 @@ public class GoodsClassifyActivityAdapterOne extends RecyclerView.Adapter<GoodsC
                 public void onClick(View v) {
                     // With no listener set, a tap does nothing, not even moving the highlight.
                     if (listener != null) {
-                        int focusIndex = getAdapterPosition();
-                        changeColor(focusIndex);
+                        int position = getAdapterPosition();
+                        changeColor(position);
                         // Every row sends the same fixed RecyclerList, so only the index tells
                         // rows apart.
-                        listener.onItemClick(focusIndex, new RecyclerList("one", "12"));
+                        listener.onItemClick(position, new RecyclerList("one", "12"));
                     }
                 }
             });

@@ -58,26 +58,26 @@ public class HoneFenLeiAdapter extends RecyclerView.Adapter<HoneFenLeiAdapter.Ho
     }
 
     @Override
-    public void onBindViewHolder(final @NonNull  Home_shoppingListHodler holder, final int i) {
-        holder.textView.setText(list.get(i).getGoods_title());
-        ImageUtil.loadImagView(context, list.get(i).getGoods_image(), holder.adapter_img);
+    public void onBindViewHolder(final @NonNull  Home_shoppingListHodler holder, final int position) {
+        holder.textView.setText(list.get(position).getGoods_title());
+        ImageUtil.loadImagView(context, list.get(position).getGoods_image(), holder.adapter_img);
 
         holder.adapter_img.setCornerTopLeftRadius(20);
         holder.adapter_img.setCornerTopRightRadius(20);
         // Uses getGoods_price with a trailing space, e.g. 99 gives "¥99 ".
-        holder.home_goodsprice.setText("¥"+list.get(i).getGoods_price()+" ");
+        holder.home_goodsprice.setText("¥"+list.get(position).getGoods_price()+" ");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClieckLinster!=null) {
 
-                    // i is the position captured when this row was bound.
-                    onItemClieckLinster.onItemClickListener(holder.itemView, i);
+                    // position is the one captured when this row was bound.
+                    onItemClieckLinster.onItemClickListener(holder.itemView, position);
                 }
             }
         });
         // e.g. 7 gives "销量：7".
-        holder.home_goodsxiaolaing.setText("销量："+list.get(i).getGoods_sale_number());
+        holder.home_goodsxiaolaing.setText("销量："+list.get(position).getGoods_sale_number());
     }
     @Override
     public int getItemCount() {

@@ -39,31 +39,31 @@ public class OrderAssistantAdapter extends RecyclerView.Adapter<OrderAssistantAd
     }
 
     @Override
-    public void onBindViewHolder(MyHolder holder, int i) {
+    public void onBindViewHolder(MyHolder holder, int position) {
         // Orders with no goods show default_pic instead of loading an image.
-        if (dataBean.get(i).getGoods().size()>0){
+        if (dataBean.get(position).getGoods().size()>0){
             //头像
-            ImageUtil.loadCircleImageView(context, dataBean.get(i).getGoods().get(0).getImage(), holder.portrait, R.mipmap.weijiazai);
+            ImageUtil.loadCircleImageView(context, dataBean.get(position).getGoods().get(0).getImage(), holder.portrait, R.mipmap.weijiazai);
         }else {
             holder.portrait.setImageResource(R.mipmap.default_pic);
         }
          // 内容
-        holder.tvContent.setText("订单号: "+dataBean.get(i).getOrder_no());
+        holder.tvContent.setText("订单号: "+dataBean.get(position).getOrder_no());
         // 时间
-        holder.tvTime.setText(getTime(dataBean.get(i).getUpdate_time()));
+        holder.tvTime.setText(getTime(dataBean.get(position).getUpdate_time()));
 
         // 店铺名称
-        String merchantTitle =dataBean.get(i).getMerchant_title();
+        String merchantTitle =dataBean.get(position).getMerchant_title();
         // Stays empty when there are no goods, so only the shop name is shown.
         String title = "";
-        if (dataBean.get(i).getGoods().size()>0){
-            title = dataBean.get(i).getGoods().get(0).getTitle();
+        if (dataBean.get(position).getGoods().size()>0){
+            title = dataBean.get(position).getGoods().get(0).getTitle();
         }
         // No separator is put between shop name and goods title.
         holder.tvShopName.setText(merchantTitle + title);
 
         // 订单状态
-        switch (dataBean.get(i).getDeliver_status()) {
+        switch (dataBean.get(position).getDeliver_status()) {
             // Status must be non-null, since switching on a null String throws
             // NullPointerException; values other than 1, 2 and 3 leave tvStatus unchanged.
             case "1": // 未发货

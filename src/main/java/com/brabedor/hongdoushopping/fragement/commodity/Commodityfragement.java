@@ -60,11 +60,11 @@ public class Commodityfragement extends Fragment implements RequestManagerImpl {
     GoodsClassifyActivityAdapterOne goodsClassifyActivityAdapterOne;
     HttpHelp httpHelp;
     @Override
-    public void onSuccess(final String string, int requestCode) {
+    public void onSuccess(final String response, int requestCode) {
         // Responses carrying any other request code, or coming after the view was destroyed, are
         // ignored.
         if (requestCode == 214 && getView() != null) {
-            final CassificationBean cassificationBean = new Gson().fromJson(string, CassificationBean.class);
+            final CassificationBean cassificationBean = new Gson().fromJson(response, CassificationBean.class);
             if (!cassificationBean.getData().isEmpty()) {
                 Log.d("dsadjhakjd", cassificationBean.getData().get(0).getName());
             }
@@ -83,13 +83,13 @@ public class Commodityfragement extends Fragment implements RequestManagerImpl {
                     recyclerActivityGoodsClassifyTwo.setAdapter(goodsClassifyActivityAdapterTwo);
                     goodsClassifyActivityAdapterTwo.setListener(new OnRecycleViewItemClickListener() {
                         @Override
-                        public void onItemClick(final int positions, Object obj) {
+                        public void onItemClick(final int childPosition, Object obj) {
                             Tip.showTip(getActivity(), "刷新数据");
-                            Log.d("shujunum", cassificationBean.getData().get(position).getParent_id().get(positions).getId());
+                            Log.d("shujunum", cassificationBean.getData().get(position).getParent_id().get(childPosition).getId());
                             Intent intent = new Intent(getActivity(), GoodsListActivity.class);
                             // The child id is sent as a String under "goods_category", so the
                             // receiving screen must read that key as a string.
-                            intent.putExtra("goods_category", String.valueOf(cassificationBean.getData().get(position).getParent_id().get(positions).getId()));
+                            intent.putExtra("goods_category", String.valueOf(cassificationBean.getData().get(position).getParent_id().get(childPosition).getId()));
                             getActivity().startActivity(intent);
                         }
                     });
@@ -100,7 +100,7 @@ public class Commodityfragement extends Fragment implements RequestManagerImpl {
     }
 
     @Override
-    public void onFail(NetBaseStatus string, int requestCode) {
+    public void onFail(NetBaseStatus status, int requestCode) {
 
     }
 }

@@ -247,20 +247,20 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
 
         homeHeadVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The auto-advance handler only ever increments the pager index, so the modulo
                 // maps that growing page number back to a dot index. For example, with 5 banners,
                 // page 7 lights dot 2. imglist must not be empty when a page is selected, or the
                 // modulo throws ArithmeticException.
-                setSelectedPoint(i % imglist.size());
+                setSelectedPoint(position % imglist.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -269,17 +269,17 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
 
 
         home_recommendAdapter = new Home_RecommendAdapter(getActivity());
-        LinearLayoutManager g = new LinearLayoutManager(getActivity());
-        g.setOrientation(LinearLayoutManager.HORIZONTAL);
-        homeRecommendRv.setLayoutManager(g);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        homeRecommendRv.setLayoutManager(layoutManager);
         homeRecommendRv.setAdapter(home_recommendAdapter);
         home_recommendAdapter.setOnItemClieckLinster(new Home_RecommendAdapter.OnItemClieckLinster() {
             @Override
-            public void onItemClickListener(View view, int i) {
+            public void onItemClickListener(View view, int position) {
                 Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
-                // i indexes the adapter's current list, which is replaced on each response by
+                // position indexes the adapter's current list, which is replaced on each response by
                 // setList at the end of setnewHomepageData.
-                intent.putExtra("goodsid",home_recommendAdapter.getList().get(i).getGoods_id());
+                intent.putExtra("goodsid",home_recommendAdapter.getList().get(position).getGoods_id());
                 getActivity().startActivity(intent);
             }
         });
@@ -513,7 +513,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
     }
 
     @Override
-    public void setnewHomepageData(HomenewPageBean bean1) {
+    public void setnewHomepageData(HomenewPageBean homenewPageBean) {
         // The spinner is stopped before any parsing, so an exception further down still leaves it
         // off.
         wjj.setRefreshing(false);
@@ -521,39 +521,39 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         honmelist.clear();
             // After this, honmelist always holds exactly one element, the latest response. Later
             // code reads it with get(0).
-            honmelist.add(bean1.getData());
+            honmelist.add(homenewPageBean.getData());
 
         // Assumes getExperiences_command() holds at least three entries. Indexes 0, 1 and 2 are
         // read directly, and fewer entries throw IndexOutOfBoundsException.
-        ImageUtil.loadImagView(getActivity(),bean1.getData().getExperiences_command().get(0).getGoods_image(),homeExperienceOneImg);
-        homeExperienceOneTitle.setText(bean1.getData().getExperiences_command().get(0).getGoods_title());
-        homeExperienceOnePrice.setText("¥"+bean1.getData().getExperiences_command().get(0).getGoods_rprice()+" ");
+        ImageUtil.loadImagView(getActivity(),homenewPageBean.getData().getExperiences_command().get(0).getGoods_image(),homeExperienceOneImg);
+        homeExperienceOneTitle.setText(homenewPageBean.getData().getExperiences_command().get(0).getGoods_title());
+        homeExperienceOnePrice.setText("¥"+homenewPageBean.getData().getExperiences_command().get(0).getGoods_rprice()+" ");
         // The ids are kept for the click handlers on the three experience cards. They stay null
         // until the first response arrives.
-        homeExperienceOneid = bean1.getData().getExperiences_command().get(0).getGoods_id();
+        homeExperienceOneid = homenewPageBean.getData().getExperiences_command().get(0).getGoods_id();
         // The first card rounds its two top corners. The second and third round top-left and
         // bottom-left, so each card's shape differs by position.
         homeExperienceOneImg.setCornerTopLeftRadius(20);
         homeExperienceOneImg.setCornerTopRightRadius(20);
 
-        ImageUtil.loadImagView(getActivity(),bean1.getData().getExperiences_command().get(1).getGoods_image(),homeExperienceTwoImg);
-        homeExperienceTwoTitle.setText(bean1.getData().getExperiences_command().get(1).getGoods_title());
-        homeExperienceTwoPrice.setText("¥"+bean1.getData().getExperiences_command().get(1).getGoods_rprice()+" ");
-        homeExperienceTwoid = bean1.getData().getExperiences_command().get(1).getGoods_id();
+        ImageUtil.loadImagView(getActivity(),homenewPageBean.getData().getExperiences_command().get(1).getGoods_image(),homeExperienceTwoImg);
+        homeExperienceTwoTitle.setText(homenewPageBean.getData().getExperiences_command().get(1).getGoods_title());
+        homeExperienceTwoPrice.setText("¥"+homenewPageBean.getData().getExperiences_command().get(1).getGoods_rprice()+" ");
+        homeExperienceTwoid = homenewPageBean.getData().getExperiences_command().get(1).getGoods_id();
         homeExperienceTwoImg.setCornerTopLeftRadius(20);
         homeExperienceTwoImg.setCornerBottomLeftRadius(20);
 
-        ImageUtil.loadImagView(getActivity(),bean1.getData().getExperiences_command().get(2).getGoods_image(),homeExperienceThreeImg);
-        homeExperienceThreeTitle.setText(bean1.getData().getExperiences_command().get(2).getGoods_title());
-        homeExperienceThreePrice.setText("¥"+bean1.getData().getExperiences_command().get(2).getGoods_rprice()+" ");
+        ImageUtil.loadImagView(getActivity(),homenewPageBean.getData().getExperiences_command().get(2).getGoods_image(),homeExperienceThreeImg);
+        homeExperienceThreeTitle.setText(homenewPageBean.getData().getExperiences_command().get(2).getGoods_title());
+        homeExperienceThreePrice.setText("¥"+homenewPageBean.getData().getExperiences_command().get(2).getGoods_rprice()+" ");
         homeExperienceThreeImg.setCornerTopLeftRadius(20);
         homeExperienceThreeImg.setCornerBottomLeftRadius(20);
-        homeExperienceThreeid = bean1.getData().getExperiences_command().get(2).getGoods_id();
+        homeExperienceThreeid = homenewPageBean.getData().getExperiences_command().get(2).getGoods_id();
 
         // A null or empty list is skipped. Just the first ad is used.
-        if (bean1.getData().getAds() != null && bean1.getData().getAds().size() > 0) {
-          String imgurl = bean1.getData().getAds().get(0).getImage();
-        String linurl = bean1.getData().getAds().get(0).getLink();
+        if (homenewPageBean.getData().getAds() != null && homenewPageBean.getData().getAds().size() > 0) {
+          String imgurl = homenewPageBean.getData().getAds().get(0).getImage();
+        String linurl = homenewPageBean.getData().getAds().get(0).getLink();
         // Stores the first ad's image and link under "sp_demo" as "imgurl" and "linurl". commit()
         // writes synchronously on the calling thread and returns only after the write finishes.
         SharedPreferences sp = getActivity().getSharedPreferences("sp_demo",Context.MODE_PRIVATE);
@@ -598,7 +598,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
             }
         });
 
-        home_recommendAdapter.setList(bean1.getData().getRecommends_command());
+        home_recommendAdapter.setList(homenewPageBean.getData().getRecommends_command());
         Log.e("TAG",homeRecommendRv.getVisibility()+"----");
     }
 

@@ -80,13 +80,13 @@ public class Main2Activity extends AppCompatActivity implements Stuts {
     /**
      * 原理：使用正则表达式进行查找和提取
      */
-    public  List<String> get(String path){
+    public  List<String> get(String html){
 
         List<String> srcList = new ArrayList<String>();
 
         // The greedy .* lets one match run from the first <img to the end of the last tag on a
         // line. For s the outer loop therefore runs once.
-        Matcher matcher = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE).matcher(path);
+        Matcher matcher = Pattern.compile("<img.*src\\s*=\\s*(.*?)[^>]*?>", Pattern.CASE_INSENSITIVE).matcher(html);
 
         Matcher m;
 

@@ -285,18 +285,18 @@ public class NewHomeFragment extends Fragment implements RequestManagerImpl {
         homeTab.setupWithViewPager(homeVp);//将TabLayout和ViewPager关联起来。
         homeVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
               // Runs with the newly selected page index on every page change.
-              homeVp.resetHeight(i);
+              homeVp.resetHeight(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -53,8 +53,8 @@ public class Home_shopping_p implements Home_shopping_ConstractPort.IShoppingLis
 
 
     @Override
-    public void getnewhomeurl(String shoppinglisturl) {
-        iShoppingListModel.getneHomeData(shoppinglisturl, context, new Home_shopping_m.NewHomeClassback() {
+    public void getnewhomeurl(String url) {
+        iShoppingListModel.getneHomeData(url, context, new Home_shopping_m.NewHomeClassback() {
             @Override
             public void setnewhomedata(HomenewPageBean homenewPageBean) {
                 // A reply that comes after the view was detached or collected is dropped.

@@ -47,7 +47,7 @@ public class WaitReceivOrderFragment extends Fragment implements RequestManagerI
     Unbinder unbinder;
     @BindView(R.id.wait_pay_srl)
     SwipeRefreshLayout waitPaySrl;
-    WaitReceiveOrderFragmentAdapter waitDeliverOrderFragmentAdapter;
+    WaitReceiveOrderFragmentAdapter waitReceiveOrderFragmentAdapter;
     HttpHelp httpHelp;
     String userid;
     AllOrderBean.DataBean dataBeans;
@@ -113,9 +113,9 @@ public class WaitReceivOrderFragment extends Fragment implements RequestManagerI
                 Log.d("dhsakdha", dataBeanList.get(0).getId() + "");
                 // A new adapter and layout manager are set on each response, so the shown list is
                 // replaced, not appended to.
-                waitDeliverOrderFragmentAdapter = new WaitReceiveOrderFragmentAdapter(getActivity(), dataBeanList);
+                waitReceiveOrderFragmentAdapter = new WaitReceiveOrderFragmentAdapter(getActivity(), dataBeanList);
                 recyclerFragmentWaitPay.setLayoutManager(new LinearLayoutManager(getActivity()));
-                recyclerFragmentWaitPay.setAdapter(waitDeliverOrderFragmentAdapter);
+                recyclerFragmentWaitPay.setAdapter(waitReceiveOrderFragmentAdapter);
             }
 
         }
@@ -132,8 +132,8 @@ public class WaitReceivOrderFragment extends Fragment implements RequestManagerI
             httpHelp.UserWaitReceivOrder(230, userid, this);
             Log.d("sdadsada", "dsadasdada");
             // The adapter only exists once a response listed orders.
-            if (waitDeliverOrderFragmentAdapter != null) {
-                waitDeliverOrderFragmentAdapter.notifyDataSetChanged();
+            if (waitReceiveOrderFragmentAdapter != null) {
+                waitReceiveOrderFragmentAdapter.notifyDataSetChanged();
             }
         }
     }
