@@ -36,8 +36,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.main_home, "field 'mainHome' and method 'onViewClicked'");
     target.mainHome = Utils.castView(view, R.id.main_home, "field 'mainHome'", RadioButton.class);
     viewMainHome = view;
-    // The debouncing listener drops rapid repeat clicks, so a double tap switches the tab only
-    // once.
+    // The debouncing listener drops a second click that comes before the main thread's next
+    // pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

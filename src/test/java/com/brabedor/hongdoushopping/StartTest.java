@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The start jobs: the splash and its ad, the main screen's tabs, the update check and opening
+ * Start-up: the splash and its ad, the main screen's tabs, the update check and opening
  * from a push.
  */
 public class StartTest extends ShopTestBase {

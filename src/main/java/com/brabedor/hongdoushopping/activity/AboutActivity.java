@@ -63,8 +63,8 @@ public class AboutActivity extends BaseActivity {
     }
 
     /**
-     * Both links open AgreementActivity. The "label" extra selects the text: "1" for the service
-     * protocol and "2" for the disclaimer.
+     * Both links open AgreementActivity with a "label" extra, "1" for the service protocol and "2"
+     * for the disclaimer. AgreementActivity only logs it and shows the same text for both.
      */
     @OnClick({R.id.tv_activity_about_service_protocol, R.id.tv_activity_about_disclaimer})
     public void onViewClicked(View view) {

@@ -36,7 +36,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_activity_about_service_protocol, "field 'tvActivityAboutServiceProtocol' and method 'onViewClicked'");
     target.tvActivityAboutServiceProtocol = Utils.castView(view, R.id.tv_activity_about_service_protocol, "field 'tvActivityAboutServiceProtocol'", TextView.class);
     viewServiceProtocol = view;
-    // The debouncing listener ignores rapid repeat taps, so one tap opens the agreement page once.
+    // The debouncing listener ignores a second tap before the main thread's next pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

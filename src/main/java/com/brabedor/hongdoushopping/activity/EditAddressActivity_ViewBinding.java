@@ -49,8 +49,8 @@ public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> impl
     view = Utils.findRequiredView(source, R.id.et_activity_edit_address_area, "field 'etActivityEditAddressArea' and method 'onViewClicked'");
     target.etActivityEditAddressArea = Utils.castView(view, R.id.et_activity_edit_address_area, "field 'etActivityEditAddressArea'", TextView.class);
     areaClickedView = view;
-    // DebouncingOnClickListener ignores clicks until the previous one has been handled on the main
-    // thread, so a quick double tap reaches onViewClicked once.
+    // DebouncingOnClickListener ignores clicks until the main thread's next pass, so a second
+    // click in the same frame does not reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

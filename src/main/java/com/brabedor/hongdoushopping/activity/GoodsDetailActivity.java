@@ -73,7 +73,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Product detail screen. Each network call carries a request id, and onSuccess and onFail branch
  * on it: 200 is the detail, 201 the addresses, 400 and 401 the login checks behind the two bottom
- * buttons, 208 the points check, 202 the order creation and 217 the add-to-cart.
+ * buttons, 208 the points check, 202 the buy-now lookup that opens the order confirmation and
+ * 217 the add-to-cart.
  */
 public class GoodsDetailActivity extends BaseActivity implements RequestManagerImpl, View.OnClickListener {
 

@@ -62,7 +62,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.goodsDetailTel = Utils.castView(view, R.id.goods_detail_tel, "field 'goodsDetailTel'", TextView.class);
     view2131230961 = view;
     // The debouncing listener drops further clicks, on this or any other debounced view, until the
-    // main looper re-enables them. A double tap can therefore trigger only one action.
+    // main looper re-enables them on its next pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

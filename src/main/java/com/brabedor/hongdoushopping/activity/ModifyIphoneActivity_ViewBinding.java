@@ -37,7 +37,7 @@ public class ModifyIphoneActivity_ViewBinding<T extends ModifyIphoneActivity> im
     view = Utils.findRequiredView(source, R.id.imgBack_img, "field 'imgBackImg' and method 'onViewClicked'");
     target.imgBackImg = Utils.castView(view, R.id.imgBack_img, "field 'imgBackImg'", ImageView.class);
     imgBackClickView = view;
-    // Debounced listener, so a quick double tap does not call onViewClicked twice.
+    // Debounced: a second click before the main thread's next pass is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

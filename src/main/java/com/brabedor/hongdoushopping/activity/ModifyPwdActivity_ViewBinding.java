@@ -36,7 +36,7 @@ public class ModifyPwdActivity_ViewBinding<T extends ModifyPwdActivity> implemen
     view = Utils.findRequiredView(source, R.id.imgBack_img, "field 'imgBackImg' and method 'onViewClicked'");
     target.imgBackImg = Utils.castView(view, R.id.imgBack_img, "field 'imgBackImg'", ImageView.class);
     imgBackClickView = view;
-    // Debounced, so a fast double tap on save does not send two change-password requests.
+    // Debounced: a second click before the main thread's next pass is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -35,7 +35,7 @@ public class ModifyUserNameActivity_ViewBinding<T extends ModifyUserNameActivity
     view = Utils.findRequiredView(source, R.id.imgBack_img, "field 'imgBackImg' and method 'onViewClicked'");
     target.imgBackImg = Utils.castView(view, R.id.imgBack_img, "field 'imgBackImg'", ImageView.class);
     imgBackClickView = view;
-    // Debounced, so a double tap on save does not send two rename requests.
+    // Debounced: a second click before the main thread's next pass is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

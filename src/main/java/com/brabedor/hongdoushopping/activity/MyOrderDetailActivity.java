@@ -179,7 +179,7 @@ public class MyOrderDetailActivity extends BaseActivity implements RequestManage
                 tvActivityOrderDetailPayTime.setText("支付时间：" + TimeUtil.formatDate(String.valueOf(myOrderDetailBean.getData().getPay_time())));
             }
 
-            // Unlike pay time, deliver_time is compared as a string, so a null value throws here.
+            // A null deliver_time throws here.
             if (myOrderDetailBean.getData().getDeliver_time().equals("0")){
                 tvActivityOrderDetailDeliverTime.setText("发货时间：");
             } else {

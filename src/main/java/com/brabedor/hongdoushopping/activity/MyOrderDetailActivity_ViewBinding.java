@@ -65,8 +65,8 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
     view = Utils.findRequiredView(source, R.id.tv_activity_wait_pay_order_pay, "field 'tvActivityWaitPayOrderPay' and method 'onViewClicked'");
     target.tvActivityWaitPayOrderPay = Utils.castView(view, R.id.tv_activity_wait_pay_order_pay, "field 'tvActivityWaitPayOrderPay'", TextView.class);
     view2131231386 = view;
-    // The debouncing listener ignores a click that arrives before the previous one has been
-    // handled. A quick double tap on pay therefore calls onViewClicked once.
+    // The debouncing listener ignores a click that arrives before the main thread's next pass,
+    // so a second click on pay in the same frame does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -57,7 +57,7 @@ public class OrderAssistantActivity extends BaseActivity implements RequestManag
         layActionBar.setPadding(0, getStatusBarHeight(), 0, 0);
         userid = SPUtil.getString(this, "user_id", "");
         // Child 0 shows until a reply arrives, child 1 is the empty page and child 2 is the list.
-        // onFail does nothing, so a failed request leaves child 0 showing.
+        // onFail shows child 1 and the server's message.
         wendaPage.setDisplayedChild(0);
         // "type" selects the list: "1" loads order messages, and any other value loads system
         // notifications.

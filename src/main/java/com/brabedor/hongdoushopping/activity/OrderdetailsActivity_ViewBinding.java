@@ -48,8 +48,8 @@ public class OrderdetailsActivity_ViewBinding<T extends OrderdetailsActivity> im
     view = Utils.findRequiredView(source, R.id.rl_receive_address, "field 'rlReceiveAddress' and method 'onViewClicked'");
     target.rlReceiveAddress = Utils.castView(view, R.id.rl_receive_address, "field 'rlReceiveAddress'", RelativeLayout.class);
     rlReceiveAddressView = view;
-    // DebouncingOnClickListener ignores further clicks until the first one has been handled on the
-    // main thread. As a result, a quick double tap calls onViewClicked only once.
+    // DebouncingOnClickListener ignores further clicks until the main thread's next pass, so a
+    // second click in the same frame does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

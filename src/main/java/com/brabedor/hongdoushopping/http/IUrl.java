@@ -54,9 +54,6 @@ public interface IUrl {
 
     //忘记密码接口
     String Url_Getforget="https://app.shop.example/home/newuser/getvalidcode";//获取验证码接口
-    /**
-     * Ends in "?", so callers append the query string directly after it.
-     */
     String Url_Submissionpsd="https://app.shop.example/home/newuser/resetpassword?";
     String Url_GoodsDetail="https://app.shop.example/home/newgoods/newdetails";//商品详情
     String Url_addGoosCart="https://app.shop.example/home/shop/addcart";//加入购物车

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formats the server's times (unix seconds as text) like the other screens do.
+ * Formats the server's times (unix seconds as text).
  */
 public class TimeUtil {
     /** "1600000000" → "2020-09-13 12:26:40" (in the device's time zone). */

@@ -128,7 +128,7 @@ public class AllOrderAdapter extends BaseMultiItemQuickAdapter<AllOrderBean.Data
 
                             @Override
                             public void onFail(NetBaseStatus errorMsg, int whichInterface) {
-                                // This tip ignores the request tag, unlike the other callbacks.
+                                // Neither callback of this request checks the request tag.
                                 Tip.showTip(mContext, "数据异常");
                             }
                         });

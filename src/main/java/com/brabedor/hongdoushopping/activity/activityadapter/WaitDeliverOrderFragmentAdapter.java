@@ -18,13 +18,11 @@ import java.util.ArrayList;
 
 /**
  * 我的订单fragment适配器
+ * Orders waiting for delivery. Each row nests a list of that order's goods.
  */
 public class WaitDeliverOrderFragmentAdapter extends RecyclerView.Adapter<WaitDeliverOrderFragmentAdapter.MyHolder> {
 
 
-    /**
-     * Orders waiting for delivery. Each row nests a list of that order's goods.
-     */
     Context context;
     ArrayList<AllOrderBean.DataBean> dataBeanList;
     HttpHelp httpHelp;

@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.brabedor.hongdoushopping.R;
 
 /**
- * Binds the category screen's menu list, module list and header title, written by hand in the
- * generated style because no annotation processor runs.
+ * Binds the category screen's menu list, module list and header title.
  */
 public class FenLeiFragement_ViewBinding<T extends FenLeiFragement> implements Unbinder {
   protected T target;

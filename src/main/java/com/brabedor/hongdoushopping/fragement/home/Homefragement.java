@@ -760,7 +760,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         homeMzbanner.pause();
     }
 
-    @OnClick(R.id.home_Recommend_rv)
+    @OnClick(R.id.home_head_ll)
     public void onViewClicked() {
 
     }

@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 /**
  * Login screen, which also registers new users: phone and password serve both, the code row only
- * registration. A login keeps "token" and "user_id"; the Mine tab re-reads them in onResume.
+ * registration. A login keeps "token" and "user_id"; the Mine tab re-reads the token in onResume.
  * Request codes: 280 login, 281 registration code, 282 register.
  */
 public class LoginActivity extends AppCompatActivity implements RequestManagerImpl, View.OnClickListener {

@@ -110,11 +110,11 @@ public class Minefragement extends Fragment implements RequestManagerImpl {
     @BindView(R.id.mine_full_order)
     ImageView mineFullOrder;
 
+    int canshu = 2;
     /**
      * isLogin is reloaded from preferences in every onResume and forced to false after any logout
      * outcome. All the login-gated clicks below read it.
      */
-    int canshu = 2;
     boolean isLogin = false;
     HttpHelp httpHelp;
     String token;

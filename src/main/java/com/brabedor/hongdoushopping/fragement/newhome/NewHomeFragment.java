@@ -163,8 +163,7 @@ public class NewHomeFragment extends Fragment implements RequestManagerImpl {
         if (fragmentManager == null) {
             fragmentManager = getChildFragmentManager();
         }
-        // A fragment is created and added only while its field is null. The tag lets the manager
-        // find it by name later.
+        // A fragment is created and added only while its field is null.
         if (homeZeroFragment == null) {
             homeZeroFragment = HomeZeroFragment.getInstance();
             fragmentManager.beginTransaction().add(R.id.frameLayout, homeZeroFragment, "homeZeroFragment").commit();
