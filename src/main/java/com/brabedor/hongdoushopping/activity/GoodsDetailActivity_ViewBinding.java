@@ -27,25 +27,25 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
    * Each clickable view is kept here so unbind() can remove its listener. The listener captures
    * target, so the view would otherwise keep the activity reachable.
    */
-  private View view2131230961;
+  private View viewGoodsDetailTel;
 
-  private View view2131230812;
+  private View viewAddtocartBut;
 
-  private View view2131231048;
+  private View viewImmediatelyBuyBt;
 
-  private View view2131230948;
+  private View viewGoodsDetailBackHei;
 
-  private View view2131230949;
+  private View viewGoodsDetailBackRed;
 
-  private View view2131231272;
+  private View viewShoppingcartImg;
 
-  private View view2131230956;
+  private View viewGoodsDetailImgRed;
 
-  private View view2131230951;
+  private View viewGoodsDetailFenxiang;
 
-  private View view2131231271;
+  private View viewShoppingcartFenxiangimg;
 
-  private View view2131230952;
+  private View viewGoodsDetailFenxiangimgRed;
 
   /**
    * Must run on the main thread. findRequiredView throws if an id is missing from source, and
@@ -60,7 +60,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.goodsDetailRv = Utils.findRequiredViewAsType(source, R.id.goods_detail_rv, "field 'goodsDetailRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.goods_detail_tel, "field 'goodsDetailTel' and method 'onViewClicked'");
     target.goodsDetailTel = Utils.castView(view, R.id.goods_detail_tel, "field 'goodsDetailTel'", TextView.class);
-    view2131230961 = view;
+    viewGoodsDetailTel = view;
     // The debouncing listener drops further clicks, on this or any other debounced view, until the
     // main looper re-enables them on its next pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.addtocart_but, "field 'addtocartBut' and method 'onViewClicked'");
     target.addtocartBut = Utils.castView(view, R.id.addtocart_but, "field 'addtocartBut'", Button.class);
-    view2131230812 = view;
+    viewAddtocartBut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.immediately_buy_bt, "field 'immediatelyBuyBt' and method 'onViewClicked'");
     target.immediatelyBuyBt = Utils.castView(view, R.id.immediately_buy_bt, "field 'immediatelyBuyBt'", Button.class);
-    view2131231048 = view;
+    viewImmediatelyBuyBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.goodsDibulan = Utils.findRequiredViewAsType(source, R.id.goods_dibulan, "field 'goodsDibulan'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.goods_detail_back_hei, "field 'goodsDetailBackHei' and method 'onViewClicked'");
     target.goodsDetailBackHei = Utils.castView(view, R.id.goods_detail_back_hei, "field 'goodsDetailBackHei'", ImageView.class);
-    view2131230948 = view;
+    viewGoodsDetailBackHei = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.goods_detail_back_red, "field 'goodsDetailBackRed' and method 'onViewClicked'");
     target.goodsDetailBackRed = Utils.castView(view, R.id.goods_detail_back_red, "field 'goodsDetailBackRed'", ImageView.class);
-    view2131230949 = view;
+    viewGoodsDetailBackRed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.shoppingcart_img, "field 'shoppingcartImg' and method 'onViewClicked'");
     target.shoppingcartImg = Utils.castView(view, R.id.shoppingcart_img, "field 'shoppingcartImg'", ImageView.class);
-    view2131231272 = view;
+    viewShoppingcartImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,7 +118,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.goods_detail_img_red, "field 'goodsDetailImgRed' and method 'onViewClicked'");
     target.goodsDetailImgRed = Utils.castView(view, R.id.goods_detail_img_red, "field 'goodsDetailImgRed'", ImageView.class);
-    view2131230956 = view;
+    viewGoodsDetailImgRed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -128,7 +128,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     target.goodsDetailHead = Utils.findRequiredViewAsType(source, R.id.goods_detail_head, "field 'goodsDetailHead'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.goods_detail_fenxiang, "field 'goodsDetailFenxiang' and method 'onViewClicked'");
     target.goodsDetailFenxiang = Utils.castView(view, R.id.goods_detail_fenxiang, "field 'goodsDetailFenxiang'", TextView.class);
-    view2131230951 = view;
+    viewGoodsDetailFenxiang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,7 +137,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.shoppingcart_fenxiangimg, "field 'shoppingcartFenxiangimg' and method 'onViewClicked'");
     target.shoppingcartFenxiangimg = Utils.castView(view, R.id.shoppingcart_fenxiangimg, "field 'shoppingcartFenxiangimg'", ImageView.class);
-    view2131231271 = view;
+    viewShoppingcartFenxiangimg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -146,7 +146,7 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.goods_detail_fenxiangimg_red, "field 'goodsDetailFenxiangimgRed' and method 'onViewClicked'");
     target.goodsDetailFenxiangimgRed = Utils.castView(view, R.id.goods_detail_fenxiangimg_red, "field 'goodsDetailFenxiangimgRed'", ImageView.class);
-    view2131230952 = view;
+    viewGoodsDetailFenxiangimgRed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -181,26 +181,26 @@ public class GoodsDetailActivity_ViewBinding<T extends GoodsDetailActivity> impl
 
     // Each listener is detached through its kept field before that field is nulled; reversing the
     // order would call setOnClickListener on null.
-    view2131230961.setOnClickListener(null);
-    view2131230961 = null;
-    view2131230812.setOnClickListener(null);
-    view2131230812 = null;
-    view2131231048.setOnClickListener(null);
-    view2131231048 = null;
-    view2131230948.setOnClickListener(null);
-    view2131230948 = null;
-    view2131230949.setOnClickListener(null);
-    view2131230949 = null;
-    view2131231272.setOnClickListener(null);
-    view2131231272 = null;
-    view2131230956.setOnClickListener(null);
-    view2131230956 = null;
-    view2131230951.setOnClickListener(null);
-    view2131230951 = null;
-    view2131231271.setOnClickListener(null);
-    view2131231271 = null;
-    view2131230952.setOnClickListener(null);
-    view2131230952 = null;
+    viewGoodsDetailTel.setOnClickListener(null);
+    viewGoodsDetailTel = null;
+    viewAddtocartBut.setOnClickListener(null);
+    viewAddtocartBut = null;
+    viewImmediatelyBuyBt.setOnClickListener(null);
+    viewImmediatelyBuyBt = null;
+    viewGoodsDetailBackHei.setOnClickListener(null);
+    viewGoodsDetailBackHei = null;
+    viewGoodsDetailBackRed.setOnClickListener(null);
+    viewGoodsDetailBackRed = null;
+    viewShoppingcartImg.setOnClickListener(null);
+    viewShoppingcartImg = null;
+    viewGoodsDetailImgRed.setOnClickListener(null);
+    viewGoodsDetailImgRed = null;
+    viewGoodsDetailFenxiang.setOnClickListener(null);
+    viewGoodsDetailFenxiang = null;
+    viewShoppingcartFenxiangimg.setOnClickListener(null);
+    viewShoppingcartFenxiangimg = null;
+    viewGoodsDetailFenxiangimgRed.setOnClickListener(null);
+    viewGoodsDetailFenxiangimgRed = null;
 
     // Cleared last, which marks this binding as spent for the check above.
     this.target = null;

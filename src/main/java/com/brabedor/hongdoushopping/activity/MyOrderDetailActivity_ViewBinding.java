@@ -27,11 +27,11 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
    * The three clickable views are kept here so unbind can detach their listeners. The target's own
    * fields are nulled first, so they cannot be used for that.
    */
-  private View view2131231386;
+  private View viewTvActivityWaitPayOrderPay;
 
-  private View view2131231368;
+  private View viewTvActivityOrderDetailConfirmReceive;
 
-  private View view2131231385;
+  private View viewTvActivityWaitPayOrderCancel;
 
   @UiThread
   public MyOrderDetailActivity_ViewBinding(final T target, View source) {
@@ -64,7 +64,7 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
     // and receive the listener.
     view = Utils.findRequiredView(source, R.id.tv_activity_wait_pay_order_pay, "field 'tvActivityWaitPayOrderPay' and method 'onViewClicked'");
     target.tvActivityWaitPayOrderPay = Utils.castView(view, R.id.tv_activity_wait_pay_order_pay, "field 'tvActivityWaitPayOrderPay'", TextView.class);
-    view2131231386 = view;
+    viewTvActivityWaitPayOrderPay = view;
     // The debouncing listener ignores a click that arrives before the main thread's next pass,
     // so a second click on pay in the same frame does not call onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
     });
     view = Utils.findRequiredView(source, R.id.tv_activity_order_detail_confirm_receive, "field 'tvActivityOrderDetailConfirmReceive' and method 'onViewClicked'");
     target.tvActivityOrderDetailConfirmReceive = Utils.castView(view, R.id.tv_activity_order_detail_confirm_receive, "field 'tvActivityOrderDetailConfirmReceive'", TextView.class);
-    view2131231368 = view;
+    viewTvActivityOrderDetailConfirmReceive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
     });
     view = Utils.findRequiredView(source, R.id.tv_activity_wait_pay_order_cancel, "field 'tvActivityWaitPayOrderCancel' and method 'onViewClicked'");
     target.tvActivityWaitPayOrderCancel = Utils.castView(view, R.id.tv_activity_wait_pay_order_cancel, "field 'tvActivityWaitPayOrderCancel'", TextView.class);
-    view2131231385 = view;
+    viewTvActivityWaitPayOrderCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,12 +133,12 @@ public class MyOrderDetailActivity_ViewBinding<T extends MyOrderDetailActivity> 
 
     // Listeners are removed so the views no longer hold the activity through the anonymous
     // listener classes.
-    view2131231386.setOnClickListener(null);
-    view2131231386 = null;
-    view2131231368.setOnClickListener(null);
-    view2131231368 = null;
-    view2131231385.setOnClickListener(null);
-    view2131231385 = null;
+    viewTvActivityWaitPayOrderPay.setOnClickListener(null);
+    viewTvActivityWaitPayOrderPay = null;
+    viewTvActivityOrderDetailConfirmReceive.setOnClickListener(null);
+    viewTvActivityOrderDetailConfirmReceive = null;
+    viewTvActivityWaitPayOrderCancel.setOnClickListener(null);
+    viewTvActivityWaitPayOrderCancel = null;
 
     // Cleared last, because it is the marker the guard above checks.
     this.target = null;

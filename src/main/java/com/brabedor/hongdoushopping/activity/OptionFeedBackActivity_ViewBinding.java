@@ -23,9 +23,9 @@ public class OptionFeedBackActivity_ViewBinding<T extends OptionFeedBackActivity
   /**
    * Kept only so unbind can remove the click listeners after the target's fields are nulled.
    */
-  private View view2131231068;
+  private View viewIvActivityOptionFeedbackPickPic;
 
-  private View view2131231296;
+  private View viewSubmitFeedbackBt;
 
   @UiThread
   public OptionFeedBackActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class OptionFeedBackActivity_ViewBinding<T extends OptionFeedBackActivity
     target.etActivityOptionFeedbackContent = Utils.findRequiredViewAsType(source, R.id.et_activity_option_feedback_content, "field 'etActivityOptionFeedbackContent'", EditText.class);
     View view = Utils.findRequiredView(source, R.id.iv_activity_option_feedback_pick_pic, "field 'ivActivityOptionFeedbackPickPic' and method 'onViewClicked'");
     target.ivActivityOptionFeedbackPickPic = Utils.castView(view, R.id.iv_activity_option_feedback_pick_pic, "field 'ivActivityOptionFeedbackPickPic'", ImageView.class);
-    view2131231068 = view;
+    viewIvActivityOptionFeedbackPickPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class OptionFeedBackActivity_ViewBinding<T extends OptionFeedBackActivity
     // A missing or wrongly typed view throws at bind time rather than on the first click.
     view = Utils.findRequiredView(source, R.id.submit_Feedback_bt, "field 'submitFeedbackBt' and method 'onViewClicked'");
     target.submitFeedbackBt = Utils.castView(view, R.id.submit_Feedback_bt, "field 'submitFeedbackBt'", Button.class);
-    view2131231296 = view;
+    viewSubmitFeedbackBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,10 +66,10 @@ public class OptionFeedBackActivity_ViewBinding<T extends OptionFeedBackActivity
     target.etActivityOptionFeedbackPhoneNumber = null;
     target.submitFeedbackBt = null;
 
-    view2131231068.setOnClickListener(null);
-    view2131231068 = null;
-    view2131231296.setOnClickListener(null);
-    view2131231296 = null;
+    viewIvActivityOptionFeedbackPickPic.setOnClickListener(null);
+    viewIvActivityOptionFeedbackPickPic = null;
+    viewSubmitFeedbackBt.setOnClickListener(null);
+    viewSubmitFeedbackBt = null;
 
     this.target = null;
   }

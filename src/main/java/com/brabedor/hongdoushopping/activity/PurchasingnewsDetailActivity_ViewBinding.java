@@ -19,15 +19,15 @@ import com.brabedor.hongdoushopping.R;
 public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDetailActivity> implements Unbinder {
     protected T target;
 
-    private View view2131231168;
+    private View viewNewsDeatilLiulanBtn;
 
-    private View view2131231169;
+    private View viewNewsDeatilLiuyanBtn;
 
-    private View view2131231167;
+    private View viewNewsDeatilDianzanBtn;
 
-    private View view2131231171;
+    private View viewNewsDeatilShoucangBtn;
 
-    private View view2131231170;
+    private View viewNewsDeatilOpenvipBtn;
 
     @UiThread
     public PurchasingnewsDetailActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         target.newsDeatilTv = Utils.findRequiredViewAsType(source, R.id.news_deatil_tv, "field 'newsDeatilTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.news_deatil_liulan_btn, "field 'newsDeatilLiulanBtn' and method 'onViewClicked'");
         target.newsDeatilLiulanBtn = Utils.castView(view, R.id.news_deatil_liulan_btn, "field 'newsDeatilLiulanBtn'", RadioButton.class);
-        view2131231168 = view;
+        viewNewsDeatilLiulanBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         });
         view = Utils.findRequiredView(source, R.id.news_deatil_liuyan_btn, "field 'newsDeatilLiuyanBtn' and method 'onViewClicked'");
         target.newsDeatilLiuyanBtn = Utils.castView(view, R.id.news_deatil_liuyan_btn, "field 'newsDeatilLiuyanBtn'", RadioButton.class);
-        view2131231169 = view;
+        viewNewsDeatilLiuyanBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         });
         view = Utils.findRequiredView(source, R.id.news_deatil_dianzan_btn, "field 'newsDeatilDianzanBtn' and method 'onViewClicked'");
         target.newsDeatilDianzanBtn = Utils.castView(view, R.id.news_deatil_dianzan_btn, "field 'newsDeatilDianzanBtn'", RadioButton.class);
-        view2131231167 = view;
+        viewNewsDeatilDianzanBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         });
         view = Utils.findRequiredView(source, R.id.news_deatil_shoucang_btn, "field 'newsDeatilShoucangBtn' and method 'onViewClicked'");
         target.newsDeatilShoucangBtn = Utils.castView(view, R.id.news_deatil_shoucang_btn, "field 'newsDeatilShoucangBtn'", RadioButton.class);
-        view2131231171 = view;
+        viewNewsDeatilShoucangBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         });
         view = Utils.findRequiredView(source, R.id.news_deatil_openvip_btn, "field 'newsDeatilOpenvipBtn' and method 'onViewClicked'");
         target.newsDeatilOpenvipBtn = Utils.castView(view, R.id.news_deatil_openvip_btn, "field 'newsDeatilOpenvipBtn'", Button.class);
-        view2131231170 = view;
+        viewNewsDeatilOpenvipBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,16 +104,16 @@ public class PurchasingnewsDetailActivity_ViewBinding<T extends PurchasingnewsDe
         target.newsDeatilCv = null;
         target.newsDeatilCard = null;
 
-        view2131231168.setOnClickListener(null);
-        view2131231168 = null;
-        view2131231169.setOnClickListener(null);
-        view2131231169 = null;
-        view2131231167.setOnClickListener(null);
-        view2131231167 = null;
-        view2131231171.setOnClickListener(null);
-        view2131231171 = null;
-        view2131231170.setOnClickListener(null);
-        view2131231170 = null;
+        viewNewsDeatilLiulanBtn.setOnClickListener(null);
+        viewNewsDeatilLiulanBtn = null;
+        viewNewsDeatilLiuyanBtn.setOnClickListener(null);
+        viewNewsDeatilLiuyanBtn = null;
+        viewNewsDeatilDianzanBtn.setOnClickListener(null);
+        viewNewsDeatilDianzanBtn = null;
+        viewNewsDeatilShoucangBtn.setOnClickListener(null);
+        viewNewsDeatilShoucangBtn = null;
+        viewNewsDeatilOpenvipBtn.setOnClickListener(null);
+        viewNewsDeatilOpenvipBtn = null;
 
         this.target = null;
     }

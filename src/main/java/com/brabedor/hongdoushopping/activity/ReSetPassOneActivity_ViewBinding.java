@@ -16,9 +16,9 @@ import com.brabedor.hongdoushopping.R;
 public class ReSetPassOneActivity_ViewBinding<T extends ReSetPassOneActivity> implements Unbinder {
     protected T target;
 
-    private View view2131231411;
+    private View viewTvGetverfycode;
 
-    private View view2131230838;
+    private View viewBtnNext;
 
     @UiThread
     public ReSetPassOneActivity_ViewBinding(final T target, View source) {
@@ -28,7 +28,7 @@ public class ReSetPassOneActivity_ViewBinding<T extends ReSetPassOneActivity> im
         target.editUsername = Utils.findRequiredViewAsType(source, R.id.edit_username, "field 'editUsername'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_getverfycode, "field 'tvGetverfycode' and method 'onViewClicked'");
         target.tvGetverfycode = Utils.castView(view, R.id.tv_getverfycode, "field 'tvGetverfycode'", TextView.class);
-        view2131231411 = view;
+        viewTvGetverfycode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ReSetPassOneActivity_ViewBinding<T extends ReSetPassOneActivity> im
         target.editVerfycode = Utils.findRequiredViewAsType(source, R.id.edit_verfycode, "field 'editVerfycode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
         target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
-        view2131230838 = view;
+        viewBtnNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,10 +61,10 @@ public class ReSetPassOneActivity_ViewBinding<T extends ReSetPassOneActivity> im
         target.editPassword = null;
         target.editRepassword = null;
 
-        view2131231411.setOnClickListener(null);
-        view2131231411 = null;
-        view2131230838.setOnClickListener(null);
-        view2131230838 = null;
+        viewTvGetverfycode.setOnClickListener(null);
+        viewTvGetverfycode = null;
+        viewBtnNext.setOnClickListener(null);
+        viewBtnNext = null;
 
         this.target = null;
     }

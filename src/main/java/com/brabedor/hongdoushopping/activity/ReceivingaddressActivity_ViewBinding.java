@@ -17,7 +17,7 @@ import com.brabedor.hongdoushopping.utils.DefaultOrderPage;
 public class ReceivingaddressActivity_ViewBinding<T extends ReceivingaddressActivity> implements Unbinder {
     protected T target;
 
-    private View view2131231354;
+    private View viewTvActivityDeliveryAddressAddAddress;
 
     @UiThread
     public ReceivingaddressActivity_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class ReceivingaddressActivity_ViewBinding<T extends ReceivingaddressActi
         target.receiveingRv = Utils.findRequiredViewAsType(source, R.id.receiveing_rv, "field 'receiveingRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_activity_delivery_address_add_address, "field 'tvActivityDeliveryAddressAddAddress' and method 'onViewClicked'");
         target.tvActivityDeliveryAddressAddAddress = Utils.castView(view, R.id.tv_activity_delivery_address_add_address, "field 'tvActivityDeliveryAddressAddAddress'", TextView.class);
-        view2131231354 = view;
+        viewTvActivityDeliveryAddressAddAddress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class ReceivingaddressActivity_ViewBinding<T extends ReceivingaddressActi
         target.dizhiVf = null;
         target.defaultEmpty = null;
 
-        view2131231354.setOnClickListener(null);
-        view2131231354 = null;
+        viewTvActivityDeliveryAddressAddAddress.setOnClickListener(null);
+        viewTvActivityDeliveryAddressAddAddress = null;
 
         this.target = null;
     }
