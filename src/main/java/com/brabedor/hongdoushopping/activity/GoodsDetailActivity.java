@@ -289,14 +289,14 @@ public class GoodsDetailActivity extends BaseActivity implements RequestManagerI
                     wl.gravity = Gravity.BOTTOM;
                     window.setAttributes(wl);
                 }
-                tvPrice = (TextView) ViewUtil.findById(dialogView, R.id.tv_dialog_submit_order_price);
-                TextView tvDesc = (TextView) ViewUtil.findById(dialogView, R.id.tv_dialog_submit_order_desc);
-                TextView buy = (TextView) ViewUtil.findById(dialogView, R.id.tv_activity_goods_detail_buy);
-                tvNumber = (TextView) ViewUtil.findById(dialogView, R.id.tv_fragment_shoppingcar_goods_item_number);
-                ImageView ivImg = (ImageView) ViewUtil.findById(dialogView, R.id.iv_dialog_submit_order_img);
-                ImageView close = (ImageView) ViewUtil.findById(dialogView, R.id.iv_dialog_submit_order_close);
-                ImageView add = (ImageView) ViewUtil.findById(dialogView, R.id.iv_fragment_shoppingcar_goods_item_add);
-                ImageView reduce = (ImageView) ViewUtil.findById(dialogView, R.id.iv_fragment_shoppingcar_goods_item_reduce);
+                tvPrice = ViewUtil.findById(dialogView, R.id.tv_dialog_submit_order_price);
+                TextView tvDesc = ViewUtil.findById(dialogView, R.id.tv_dialog_submit_order_desc);
+                TextView buy = ViewUtil.findById(dialogView, R.id.tv_activity_goods_detail_buy);
+                tvNumber = ViewUtil.findById(dialogView, R.id.tv_fragment_shoppingcar_goods_item_number);
+                ImageView ivImg = ViewUtil.findById(dialogView, R.id.iv_dialog_submit_order_img);
+                ImageView close = ViewUtil.findById(dialogView, R.id.iv_dialog_submit_order_close);
+                ImageView add = ViewUtil.findById(dialogView, R.id.iv_fragment_shoppingcar_goods_item_add);
+                ImageView reduce = ViewUtil.findById(dialogView, R.id.iv_fragment_shoppingcar_goods_item_reduce);
                 buy.setOnClickListener(this);
                 close.setOnClickListener(this);
                 add.setOnClickListener(this);

@@ -75,9 +75,9 @@ public class PictureActivity extends AppCompatActivity implements RequestManager
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
 
-        cancel = (TextView) ViewUtil.findById(view, R.id.tv_activity_picture_cancel);
-        camera = (TextView) ViewUtil.findById(view, R.id.tv_activity_picture_take_photo);
-        gallery = (TextView) ViewUtil.findById(view, R.id.tv_activity_picture_chose_from_gallery);
+        cancel = ViewUtil.findById(view, R.id.tv_activity_picture_cancel);
+        camera = ViewUtil.findById(view, R.id.tv_activity_picture_take_photo);
+        gallery = ViewUtil.findById(view, R.id.tv_activity_picture_chose_from_gallery);
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams params =  dialogWindow .getAttributes();  //获取对话框当前的参数值
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;    //高度可设置为内容的高度

@@ -38,7 +38,7 @@ public class DefaultLoadingPage extends RelativeLayout {
         // Import the root view.
         LayoutInflater.from(context).inflate(R.layout.v4_comp_default_loading_page, this);
 
-        vDesc = (TextView) findViewById(R.id.cll_loading_text_1);
+        vDesc = findViewById(R.id.cll_loading_text_1);
     }
 
     public void setDescribe(String describe) {

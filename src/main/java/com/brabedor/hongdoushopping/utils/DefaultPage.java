@@ -47,10 +47,10 @@ public abstract class DefaultPage extends RelativeLayout {
         LayoutInflater.from(context).inflate(getLayoutId(), this);
 
         // Init views.
-        vIcon = (ImageView) findViewById(R.id.cll_comp_icon);
-        vDesc = (TextView) findViewById(R.id.cll_comp_describe);
-        vAction = (Button) findViewById(R.id.cll_comp_action);
-        vBottomDecoration = (ImageView) findViewById(R.id.cll_comp_bottom_decoration);
+        vIcon = findViewById(R.id.cll_comp_icon);
+        vDesc = findViewById(R.id.cll_comp_describe);
+        vAction = findViewById(R.id.cll_comp_action);
+        vBottomDecoration = findViewById(R.id.cll_comp_bottom_decoration);
     }
 
     public void setIconResource(int drawableRes) {

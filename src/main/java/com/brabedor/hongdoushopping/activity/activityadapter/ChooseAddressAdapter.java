@@ -71,9 +71,9 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
 
         public MyHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receiver_name);
-            tvPhone = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receiver_phone);
-            tvAddress = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receive_address);
+            tvName = ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receiver_name);
+            tvPhone = ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receiver_phone);
+            tvAddress = ViewUtil.findById(itemView, R.id.tv_activity_choose_address_receive_address);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

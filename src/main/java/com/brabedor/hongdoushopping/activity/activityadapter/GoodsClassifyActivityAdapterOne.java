@@ -73,7 +73,7 @@ public class GoodsClassifyActivityAdapterOne extends RecyclerView.Adapter<GoodsC
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_activity_goods_classify_name);
+            tvName = itemView.findViewById(R.id.tv_activity_goods_classify_name);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

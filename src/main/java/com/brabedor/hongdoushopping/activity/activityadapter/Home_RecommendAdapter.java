@@ -119,11 +119,11 @@ public class Home_RecommendAdapter extends RecyclerView.Adapter<Home_RecommendAd
             super(itemView);
 
 
-            adapter_img=(NiceImageView) itemView.findViewById(R.id.adapter_img);
+            adapter_img=itemView.findViewById(R.id.adapter_img);
 
-            textView=(TextView)itemView.findViewById(R.id.home_shopping_item_tv);
-            home_goodsprice=(TextView)itemView.findViewById(R.id.home_goodsprice);
-            home_goodsxiaolaing=(TextView)itemView.findViewById(R.id.home_goodsxiaolaing);
+            textView=itemView.findViewById(R.id.home_shopping_item_tv);
+            home_goodsprice=itemView.findViewById(R.id.home_goodsprice);
+            home_goodsxiaolaing=itemView.findViewById(R.id.home_goodsxiaolaing);
         }
 
 

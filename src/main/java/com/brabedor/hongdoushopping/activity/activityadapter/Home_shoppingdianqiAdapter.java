@@ -84,10 +84,10 @@ public class Home_shoppingdianqiAdapter extends RecyclerView.Adapter<Home_shoppi
             super(itemView);
 
 
-            adapter_img=(NiceImageView) itemView.findViewById(R.id.adapter_img);
+            adapter_img=itemView.findViewById(R.id.adapter_img);
 
-            textView=(TextView)itemView.findViewById(R.id.home_shopping_item_tv);
-            home_goodsprice=(TextView)itemView.findViewById(R.id.home_goodsprice);
+            textView=itemView.findViewById(R.id.home_shopping_item_tv);
+            home_goodsprice=itemView.findViewById(R.id.home_goodsprice);
 
         }
 

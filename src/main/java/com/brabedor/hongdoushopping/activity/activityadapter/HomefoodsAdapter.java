@@ -83,10 +83,10 @@ public class HomefoodsAdapter extends RecyclerView.Adapter<HomefoodsAdapter.MyHo
             super(itemView);
 
 
-            adapter_img=(NiceImageView) itemView.findViewById(R.id.adapter_img);
+            adapter_img=itemView.findViewById(R.id.adapter_img);
 
-            textView=(TextView)itemView.findViewById(R.id.home_shopping_item_tv);
-            home_goodsprice=(TextView)itemView.findViewById(R.id.home_goodsprice);
+            textView=itemView.findViewById(R.id.home_shopping_item_tv);
+            home_goodsprice=itemView.findViewById(R.id.home_goodsprice);
         }
 
 

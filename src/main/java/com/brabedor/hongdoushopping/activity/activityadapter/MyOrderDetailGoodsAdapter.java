@@ -60,10 +60,10 @@ public class MyOrderDetailGoodsAdapter extends RecyclerView.Adapter<MyOrderDetai
         public MyHolder(View view) {
             super(view);
             // Reuses the confirm-order goods row, so these ids come from that layout.
-            ivGoods = (ImageView) ViewUtil.findById(view, R.id.iv_activity_confirm_order_goods_item_preview);
-            tvName = (TextView) ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_desc);
-            tvPrice = (TextView) ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_price);
-            tvNum = (TextView) ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_number);
+            ivGoods = ViewUtil.findById(view, R.id.iv_activity_confirm_order_goods_item_preview);
+            tvName = ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_desc);
+            tvPrice = ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_price);
+            tvNum = ViewUtil.findById(view, R.id.tv_activity_confirm_order_goods_item_number);
 
         }
     }

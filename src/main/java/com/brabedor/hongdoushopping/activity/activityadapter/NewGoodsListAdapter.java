@@ -33,7 +33,7 @@ public class NewGoodsListAdapter extends BaseQuickAdapter<GoodsLIstBean.DataBean
                 .placeholder(R.mipmap.default_pic)
                 .crossFade()
                 .placeholder(R.mipmap.weijiazai)
-                .into(((ImageView) helper.getView(R.id.iv_fragment_shopping_item_feature_goods)));
+                .into((ImageView) helper.getView(R.id.iv_fragment_shopping_item_feature_goods));
         // 价格
         Log.d("ddsadadadadada", item.getGoods_price()+"");
         // String concatenation turns a null price into "¥null".

@@ -92,11 +92,11 @@ public class OrderAssistantAdapter extends RecyclerView.Adapter<OrderAssistantAd
         TextView tvStatus;// 状态
         public MyHolder(View itemView) {
             super(itemView);
-            portrait=(ImageView) ViewUtil.findById(itemView,R.id.iv_message_order_assistant_item);
-            tvShopName=(TextView)ViewUtil.findById(itemView,R.id.tv_mine_message_item_name);
-            tvContent=(TextView)ViewUtil.findById(itemView,R.id.tv_mine_message_content);
-            tvTime=(TextView)ViewUtil.findById(itemView,R.id.tv_mine_message_order_assistant_item_time);
-            tvStatus=(TextView)ViewUtil.findById(itemView,R.id.tv_mine_message_order_assistant_item_state);
+            portrait=ViewUtil.findById(itemView,R.id.iv_message_order_assistant_item);
+            tvShopName=ViewUtil.findById(itemView,R.id.tv_mine_message_item_name);
+            tvContent=ViewUtil.findById(itemView,R.id.tv_mine_message_content);
+            tvTime=ViewUtil.findById(itemView,R.id.tv_mine_message_order_assistant_item_time);
+            tvStatus=ViewUtil.findById(itemView,R.id.tv_mine_message_order_assistant_item_state);
         }
 
 

@@ -54,8 +54,8 @@ public class SystemNotificationAdapter extends RecyclerView.Adapter<SystemNotifi
 
         public MyHolder(View itemView) {
             super(itemView);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_mine_message_system_notification_item_time);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_mine_message_system_notification_item_content);
+            tvTime = itemView.findViewById(R.id.tv_mine_message_system_notification_item_time);
+            tvContent = itemView.findViewById(R.id.tv_mine_message_system_notification_item_content);
         }
     }
 

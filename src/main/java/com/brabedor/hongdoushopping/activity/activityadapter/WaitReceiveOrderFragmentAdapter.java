@@ -71,12 +71,12 @@ public class WaitReceiveOrderFragmentAdapter extends RecyclerView.Adapter<WaitRe
 
         public MyHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) ViewUtil.findById(itemView, R.id.tv_fragment_shoppingcar_merchant_item_name);
-            tvGoodsNum = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_confirm_order_count_item_number);
-            tvOrderPrice = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_confirm_order_count_item_price);
-            tvConfirmReceive = (TextView) ViewUtil.findById(itemView, R.id.tv_activity_wait_pay_order_pay);
-            ivPortrait = (ImageView) ViewUtil.findById(itemView, R.id.iv_fragment_shoppingcar_merchant_item_portrait);
-            goodsList = (RecyclerView) ViewUtil.findById(itemView, R.id.recycler_fragment_shoppingcar_merchant_item_goods);
+            tvName = ViewUtil.findById(itemView, R.id.tv_fragment_shoppingcar_merchant_item_name);
+            tvGoodsNum = ViewUtil.findById(itemView, R.id.tv_activity_confirm_order_count_item_number);
+            tvOrderPrice = ViewUtil.findById(itemView, R.id.tv_activity_confirm_order_count_item_price);
+            tvConfirmReceive = ViewUtil.findById(itemView, R.id.tv_activity_wait_pay_order_pay);
+            ivPortrait = ViewUtil.findById(itemView, R.id.iv_fragment_shoppingcar_merchant_item_portrait);
+            goodsList = ViewUtil.findById(itemView, R.id.recycler_fragment_shoppingcar_merchant_item_goods);
             // The listener is attached once per holder, not per bind. The order is looked up by
             // getAdapterPosition when clicked, so it follows whatever row the recycled holder now
             // shows.

@@ -319,7 +319,7 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -410,10 +410,10 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
                 // selected tab carries a custom view.
                 tab.setCustomView(null);
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_icon, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.home_tab_img);
+                ImageView imageView = view.findViewById(R.id.home_tab_img);
                 imageView.setVisibility(View.VISIBLE);
 
-                TextView     textView = (TextView) view.findViewById(R.id.home_tab_tv);
+                TextView     textView = view.findViewById(R.id.home_tab_tv);
                 textView.setText(tab.getText());
                 tab.setCustomView(view);
                 textView.setTextColor(getResources().getColor(R.color.red));
@@ -460,8 +460,8 @@ public class Homefragement extends Fragment implements Home_shopping_ConstractPo
      */
     private View makeTabView(int index) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.tab_text_icon, null);
-        TextView textView = (TextView) view.findViewById(R.id.home_tab_tv);
-        ImageView imageView = (ImageView) view.findViewById(R.id.home_tab_img);
+        TextView textView = view.findViewById(R.id.home_tab_tv);
+        ImageView imageView = view.findViewById(R.id.home_tab_img);
         textView.setText(titles[index]);
         imageView.setImageResource(images[index]);
         return view;

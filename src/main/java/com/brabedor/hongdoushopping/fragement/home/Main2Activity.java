@@ -29,7 +29,7 @@ public class Main2Activity extends AppCompatActivity implements Stuts {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-         webview= (WebView) findViewById(R.id.webview);
+         webview= findViewById(R.id.webview);
 
         WebSettings webSettings = webview.getSettings();
 
@@ -59,7 +59,7 @@ public class Main2Activity extends AppCompatActivity implements Stuts {
         webview.loadData(s, "text/html", "UTF-8");//展示网络图片
 
         /*多条公告*/
-        marqueeView = (MarqueeView) findViewById(R.id.marqueeView);
+        marqueeView = findViewById(R.id.marqueeView);
 
         //有动画效果
         List<String> info = new ArrayList<>();

@@ -19,7 +19,7 @@ public class Main3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        dsadadimg=(ImageView) findViewById(R.id.dsadadimg);
+        dsadadimg=findViewById(R.id.dsadadimg);
 
 //            context：上下文，例如activity，fragment
 //            url：图片链接

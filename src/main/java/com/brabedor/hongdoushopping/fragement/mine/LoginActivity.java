@@ -36,10 +36,10 @@ public class LoginActivity extends AppCompatActivity implements RequestManagerIm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         httpHelp = new HttpHelp(this);
-        etPhone = (EditText) findViewById(R.id.et_login_phone);
-        etPassword = (EditText) findViewById(R.id.et_login_password);
-        etCode = (EditText) findViewById(R.id.et_login_code);
-        tvGetCode = (TextView) findViewById(R.id.tv_login_getcode);
+        etPhone = findViewById(R.id.et_login_phone);
+        etPassword = findViewById(R.id.et_login_password);
+        etCode = findViewById(R.id.et_login_code);
+        tvGetCode = findViewById(R.id.tv_login_getcode);
         tvGetCode.setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
         findViewById(R.id.btn_register).setOnClickListener(this);

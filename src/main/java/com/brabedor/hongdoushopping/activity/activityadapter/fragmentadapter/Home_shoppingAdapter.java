@@ -82,10 +82,10 @@ public class Home_shoppingAdapter extends RecyclerView.Adapter<Home_shoppingAdap
 
         public Home_shoppingListHodler(View view) {
             super(view);
-            adapter_img = (NiceImageView) view.findViewById(R.id.adapter_img);
-            textView = (TextView) view.findViewById(R.id.home_shopping_item_tv);
-            home_goodsprice = (TextView) view.findViewById(R.id.home_goodsprice);
-            add_cart_tv = (TextView) view.findViewById(R.id.add_cart_tv);
+            adapter_img = view.findViewById(R.id.adapter_img);
+            textView = view.findViewById(R.id.home_shopping_item_tv);
+            home_goodsprice = view.findViewById(R.id.home_goodsprice);
+            add_cart_tv = view.findViewById(R.id.add_cart_tv);
         }
     }
 
