@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.brabedor.hongdoushopping.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import shopserver.ShopServer;
@@ -42,9 +44,18 @@ public abstract class ShopTestBase {
     }
 
     @After
-    public void stopServer() {
-        // Runs ButterKnife's pending re-enable of clicks, which would otherwise drop the next test's clicks.
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopServer() throws Exception {
+        // Lets the requests still in flight answer and runs their callbacks now, so that none
+        // lands in the next test's start-up.
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+            // Runs ButterKnife's pending re-enable of clicks, which would otherwise drop the next test's clicks.
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end);
         server.stop();
     }
 
